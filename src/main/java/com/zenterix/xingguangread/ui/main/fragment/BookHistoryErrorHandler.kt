@@ -1,0 +1,14 @@
+package com.zenterix.xingguangread.ui.main.fragment
+
+import me.hgj.jetpackmvvm.network.AppException
+import me.hgj.jetpackmvvm.util.ToastUtil
+
+/**
+ * Shows the server error message as a short toast; the shelf stays as is.
+ */
+internal class BookHistoryErrorHandler(private val owner: BookShelfFragment) : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        ToastUtil.showShort(owner.mActivity, it.errorMsg)
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenterix.xingguangread.ui.main.fragment
+
+import androidx.fragment.app.Fragment
+
+class FragmentOwnerProvider7(private val thisViewModels: Fragment): Function0<Fragment>{
+    /**
+     * Always hands back the one fragment it was built with.
+     */
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenterix.xingguangread.ui.main.fragment
+
+import androidx.fragment.app.Fragment
+
+class FragmentOwnerProvider9(private val thisViewModels: Fragment): Function0<Fragment>{
+    /**
+     * Each call returns the same fragment given at construction.
+     */
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenterix.xingguangread.ui.main.fragment
+
+import me.hgj.jetpackmvvm.network.AppException
+import me.hgj.jetpackmvvm.util.ToastUtil
+
+internal class MineFragmentTodayCountErrorObserver(private val fragment: MineFragment) : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        // Shows the failed request's error message as a short toast.
+        ToastUtil.showShort(fragment.mActivity, it.errorMsg);
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenterix.xingguangread.ui.main.model
+
+/**
+ * Same fields as MineFlow, but a separate type, so the two never compare equal.
+ */
+data class HomeFlow(
+    val ad_ident: String,
+    val ad_name: String,
+    val source_ident: String,
+    val use_status: Int
+)

@@ -1,0 +1,3 @@
+package com.zenterix.xingguangread.ui.main.model
+
+data class StartOpenScreen(val ad_ident: String, val ad_name: String, val source_ident: String, val use_status: Int)

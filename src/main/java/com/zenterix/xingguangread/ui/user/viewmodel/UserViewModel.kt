@@ -1,0 +1,174 @@
+package com.zenterix.xingguangread.ui.user.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.zenterix.xingguangread.net.getService
+import com.zenterix.xingguangread.net.transformationParams
+import com.zenterix.xingguangread.ui.findbook.model.FindMessageResponse
+import com.zenterix.xingguangread.ui.main.model.AdvertSaveResult
+import com.zenterix.xingguangread.ui.main.model.FindNoticeResponse
+import com.zenterix.xingguangread.ui.main.model.UpdateResponse
+import com.zenterix.xingguangread.ui.main.model.WechatLoginInfoResponse
+import com.zenterix.xingguangread.ui.main.model.xcxSwitchResponse
+import com.zenterix.xingguangread.ui.user.model.HtmlResponse
+import com.zenterix.xingguangread.ui.user.model.LoginResponse
+import com.zenterix.xingguangread.ui.user.model.UserInfo
+import com.zenterix.xingguangread.ui.user.model.UserShareInfo
+import com.zenterix.xingguangread.ui.user.model.UserUpLimitResponse
+
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
+import me.hgj.jetpackmvvm.state.ResultState
+
+/**
+ * 描述　: 我的
+ */
+
+class UserViewModel : BaseViewModel() {
+
+    /**
+     * Each call type posts into one shared LiveData field, so repeated calls overwrite each other
+     * and observers only see the latest state, not one state per call.
+     */
+    var suggestResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
+    var loginResult: MutableLiveData<ResultState<LoginResponse>> = MutableLiveData()
+    var userResult: MutableLiveData<ResultState<UserInfo>> = MutableLiveData()
+    var userLogoutResult: MutableLiveData<ResultState<UserInfo>> = MutableLiveData()
+    var userShareResult: MutableLiveData<ResultState<UserShareInfo>> = MutableLiveData()
+    var wechatLoginInfoResult: MutableLiveData<ResultState<WechatLoginInfoResponse>> = MutableLiveData()
+    var messageUpdateResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
+    var findMessageResultNew:  MutableLiveData<ResultState<FindMessageResponse>> = MutableLiveData()
+    var findNoticeResultNew:  MutableLiveData<ResultState<FindNoticeResponse>> = MutableLiveData()
+
+    var advertSaveResult: MutableLiveData<ResultState<AdvertSaveResult>> = MutableLiveData()
+    var bookGroupResult: MutableLiveData<ResultState<HtmlResponse>> = MutableLiveData()
+    var updateResultNew: MutableLiveData<ResultState<UpdateResponse>> = MutableLiveData()
+    var userUpLimitResult: MutableLiveData<ResultState<UserUpLimitResponse>> = MutableLiveData()
+    var xcxStateResult: MutableLiveData<ResultState<xcxSwitchResponse>> = MutableLiveData()
+    /**
+     * Reading and setting the xcx switch report into separate fields with the same response type,
+     * so an observer can tell a read result from a write result.
+     */
+    var xcxSetStateResult: MutableLiveData<ResultState<xcxSwitchResponse>> = MutableLiveData()
+
+    fun suggest(content:String) {
+        request({
+            // The map goes through transformationParams before it reaches the service, so the key
+            // "content" is the field name the request carries.
+            val body = service.suggest(transformationParams(hashMapOf(
+                "content" to content,
+            )))
+            body
+        }, suggestResult, isCancelable = true,loadingPrompt = "正在提交数据...")
+    }
+
+    fun wechatLogin(content:String) {
+        request({
+            // The argument goes out under the key "code", not "content"; only the parameter name
+            // calls it content.
+            val body = service.wechatLogin(transformationParams(hashMapOf(
+                "code" to content,
+            )))
+            body
+        }, wechatLoginInfoResult, isCancelable = true,loadingPrompt = "正在提交数据...")
+    }
+
+    fun getUserInfo() {
+        request({
+            val body = service.userInfo()
+            body
+        }, userResult, isCancelable = false,loadingPrompt = "正在登录中...")
+    }
+
+    fun wechatLogout() {
+        request({
+            val body = service.wx_logout()
+            body
+        }, userLogoutResult, isCancelable = false,loadingPrompt = "正在登录中...")
+    }
+
+    fun getUserShare() {
+        request({
+            val body = service.userShare()
+            body
+        }, userShareResult, isCancelable = false,loadingPrompt = "正在登录中...")
+    }
+
+    /**
+     * No loadingPrompt is given here, so request falls back to its own default for this call and
+     * for the other calls that omit it.
+     */
+    fun msgUpdate() {
+        request({
+            val body = service.msgUpdate()
+            body
+        }, messageUpdateResult, isCancelable = false)
+    }
+
+    fun getFindMessageNew() {
+        request({
+            val body = service.userCountNew()
+            body
+        }, findMessageResultNew, isCancelable = false)
+    }
+
+    fun getFindNewInfo() {
+        request({
+            val body = service.found_notice()
+            body
+        }, findNoticeResultNew, isCancelable = false)
+    }
+
+    fun get_xcx_switch() {
+        request({
+            val body = service.get_xcx_switch()
+            body
+        }, xcxStateResult, isCancelable = false)
+    }
+    fun set_xcx_switch() {
+        request({
+            val body = service.set_xcx_switch()
+            body
+        }, xcxSetStateResult, isCancelable = false)
+    }
+
+
+    /**
+     * start_time, end_time and duration are sent as Long values under these exact snake_case keys,
+     * so renaming a key changes the request, not just the code.
+     */
+    fun advertSave( start_time:Long, end_time:Long, duration:Long) {
+        request({
+            val body = service.advertSave(transformationParams(hashMapOf(
+                "start_time" to start_time,
+                "end_time" to end_time,
+                "duration" to duration,
+            )))
+            body
+        }, advertSaveResult, isCancelable = false)
+    }
+
+    fun bookGroup() {
+        request({
+            val body = service.bookGroup()
+            body
+        }, bookGroupResult, isCancelable = false,loadingPrompt = "正在获取书友群信息")
+    }
+
+    fun checkUpdate() {
+        request({
+            val body = service.checkUpdate()
+            body
+        }, updateResultNew, isCancelable = false)
+    }
+
+    fun quotaCheck() {
+        request({
+            val body = service.quotaCheck()
+            body
+        }, userUpLimitResult, isCancelable = false,loadingPrompt = "正在获取书友群信息")
+    }
+
+
+
+}
