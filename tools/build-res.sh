@@ -49,3 +49,15 @@ android_resource_apk=$(cd "$B" && pwd)/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.zenterix.xingguangread
 P
+# BuildConfig, as the Android build would write it, from the manifest's version
+M=src/main/AndroidManifest.xml; mkdir -p "$GEN/com/zenterix/xingguangread"
+cat > "$GEN/com/zenterix/xingguangread/BuildConfig.java" <<J
+package com.zenterix.xingguangread;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+    public static final String APPLICATION_ID = "com.zenterix.xingguangread";
+    public static final int VERSION_CODE = $(sed -n 's/.*android:versionCode="\([0-9]*\)".*/\1/p' $M);
+    public static final String VERSION_NAME = "$(sed -n 's/.*android:versionName="\([^"]*\)".*/\1/p' $M)";
+}
+J

@@ -22,14 +22,14 @@ public class FragmentFindBooksBindingImpl extends FragmentFindBooksBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.include, 2);
-        sViewsWithIds.put(R.id.head_view, 3);
+        sViewsWithIds.put(R.id.headView, 3);
         sViewsWithIds.put(R.id.llContent, 4);
         sViewsWithIds.put(R.id.et_search, 5);
         sViewsWithIds.put(R.id.ivSearch, 6);
         sViewsWithIds.put(R.id.smartLayout, 7);
         sViewsWithIds.put(R.id.scrolFind, 8);
         sViewsWithIds.put(R.id.tv_hottest_today, 9);
-        sViewsWithIds.put(R.id.recycler_view_hottestToday, 10);
+        sViewsWithIds.put(R.id.recyclerView_hottest_today, 10);
         sViewsWithIds.put(R.id.tv_label1, 11);
         sViewsWithIds.put(R.id.tab_layout, 12);
         sViewsWithIds.put(R.id.time, 13);
@@ -38,7 +38,7 @@ public class FragmentFindBooksBindingImpl extends FragmentFindBooksBinding {
         sViewsWithIds.put(R.id.recyclerView, 16);
         sViewsWithIds.put(R.id.noMoreDateTv, 17);
         sViewsWithIds.put(R.id.noMoreTv, 18);
-        sViewsWithIds.put(R.id.llSenFindBooks, 19);
+        sViewsWithIds.put(R.id.ll_sen_find_books, 19);
     }
     // views
     @NonNull

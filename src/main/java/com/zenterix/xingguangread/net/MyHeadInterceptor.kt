@@ -13,7 +13,7 @@ class MyHeadInterceptor : Interceptor {
         val request = chain.request()
             .newBuilder()
             .addHeader("Content-Type", "application/json")
-            .addHeader(
+            .header(
                 "token",
                 CacheUtil.getUser()?.token_info?.token ?: ""
             ).build()

@@ -26,6 +26,7 @@ class TokenInterceptor : Interceptor {
         // repeat of the call with the new token.
         val originalResponse = chain.proceed(request)
         return if (tokenException(originalResponse)) {
+            originalResponse.close()
             val token: String = getNewToken()
             val newRequest = chain.request()
                 .newBuilder()
@@ -94,11 +95,11 @@ class TokenInterceptor : Interceptor {
         val refreshTokenCall = getService().refreshToken(transformationParams(paramMap))
         // Blocks the interceptor's thread until the refresh call completes.
         val response = refreshTokenCall.execute()
-        if (response.code() == 200 && response.body() != null) {
+        if (response.code() == 200 && response.body()?.isSucces() == true) {
             CacheUtil.setUser(response.body()?.data)
             return response.body()?.data?.token_info?.token ?: ""
         }
-        // An empty string is returned on a non-200 reply or a missing token, and is still sent as
+        // An empty string is returned when the reply or its code is not 200, and is still sent as
         // the header.
         return ""
     }

@@ -140,9 +140,8 @@ class InsertScreenModelActivity : BaseActivity<MainActivityVM, ActivityInsertBin
         adConf = getDate(index)
         position = adConf?.position
         first = adConf?.first!!
-        // Loading always starts with the gdt slot. first only decides whether csj is tried after
-        // it.
-        initGdt()
+        // Loading starts with the network first names; the other one is the fallback.
+        if (first.contains("gdt")) initGdt() else initCsj()
     }
 
     private var index: String = ""
@@ -174,7 +173,7 @@ class InsertScreenModelActivity : BaseActivity<MainActivityVM, ActivityInsertBin
     }
 
     override fun onNoAD(p0: AdError?) {
-
+        onRenderFail()
     }
 
     override fun onADOpened() {

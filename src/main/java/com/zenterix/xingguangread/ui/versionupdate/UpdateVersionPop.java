@@ -18,7 +18,6 @@ import razerdp.basepopup.BasePopupWindow;
  * user.
  */
 public class UpdateVersionPop extends BasePopupWindow {
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.update_version_pop);
     }
@@ -45,6 +44,7 @@ public class UpdateVersionPop extends BasePopupWindow {
      */
     public UpdateVersionPop(Activity context, boolean isForceUpdate, UpdateResponse updateResponse) {
         super(context);
+        setContentView(onCreateContentView());
         RelativeLayout backGroundRLayout=(RelativeLayout)findViewById(R.id.backGroundRLayout);
         updateNow=(TextView) findViewById(R.id.update_now);
         TextView titleTVS=(TextView) findViewById(R.id.titleTVS);
@@ -91,9 +91,9 @@ public class UpdateVersionPop extends BasePopupWindow {
         updateNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Dismissal is requested before the listener runs. The listener is optional and is
-                // skipped when null.
-                dismiss();
+                // Dismissal (not for a forced update, which keeps the popup) is requested before
+                // the listener runs. The listener is optional and is skipped when null.
+                if(!isForceUpdate) dismiss();
                 if(onPopClickListener!=null){onPopClickListener.onUpdateNowClick(v);}
             }
         });

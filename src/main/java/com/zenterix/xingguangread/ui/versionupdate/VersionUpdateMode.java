@@ -53,9 +53,13 @@ public class VersionUpdateMode {
             public void onUpdateNowClick(View view) {
                 try {
                     // An update_way containing copy_link puts the URL on the clipboard instead of
-                    // opening it. A null way or URL throws and lands in the catch below.
+                    // opening it; an .apk link is downloaded here and installed. A null way or URL
+                    // throws and lands in the catch below.
                     if(updateResponse.getUpdate_way().contains("copy_link")){
                         UIUtils.copyToClipboard(parentThis,updateResponse.getDownload_url());
+                    }
+                    else if(apkUrl.endsWith(".apk")){
+                        startDown();
                     }
                     else{
                         Intent intent = new Intent();

@@ -33,13 +33,13 @@ class DeleteBookDialog(context: Context) : BaseDialog(context) {
     private fun init() {
         binding.tvConfirm.setOnClickListener(object : OnMultiClickListener() {
             override fun onMultiClick(v: View?) {
+                onclickListener?.confirm()
                 dismiss()
             }
 
         })
         binding.tvCancel.setOnClickListener(object : OnMultiClickListener() {
             override fun onMultiClick(v: View?) {
-                onclickListener?.confirm()
                 dismiss()
             }
 

@@ -137,7 +137,7 @@ class FindBookActivity : BaseActivity<FindBookVM , ActivityFindBookBinding>() {
         /**
          * 关注书籍结果
          */
-        viewModel.bhFindNewResult.observe(this) { resultState ->
+        viewModel.bhSubResultNew.observe(this) { resultState ->
             parseState(resultState, onSuccess = {
                 loadData(true)
             }, onError = {
@@ -185,7 +185,7 @@ class FindBookActivity : BaseActivity<FindBookVM , ActivityFindBookBinding>() {
                 // Without it, an empty result shows no placeholder.
                 mAdapter.setEmptyView(emptyview)
 
-                mAdapter.setUseEmpty(true)
+                mAdapter.isUseEmpty = true
 
             }
         }
@@ -203,6 +203,9 @@ class FindBookActivity : BaseActivity<FindBookVM , ActivityFindBookBinding>() {
                 mAdapter.addHeaderView(cardView!!,0)
         }
 
+        // More pages are allowed only while the current page is below last_page; for example, page
+        // 2 of last_page 3 keeps load-more on, and page 3 ends it.
+        pagingHelper.complete(it.current_page < it.last_page)
         // A refresh replaces the whole list, while a load-more appends the new page to the rows
         // already shown.
         if (pagingHelper.latestCompleteIsRefresh()) {
@@ -210,9 +213,6 @@ class FindBookActivity : BaseActivity<FindBookVM , ActivityFindBookBinding>() {
         } else {
             mAdapter.addData(it.data!!)
         }
-        // More pages are allowed only while the current page is below last_page; for example, page
-        // 2 of last_page 3 keeps load-more on, and page 3 ends it.
-        pagingHelper.complete(pagingHelper.getCurrPage() < it.last_page)
     }
     private fun initEvent() {
 
@@ -228,12 +228,12 @@ class FindBookActivity : BaseActivity<FindBookVM , ActivityFindBookBinding>() {
             }
         })
         //点击事件
-        mAdapter.addChildClickViewIds(R.id.tvFindBook)
+        mAdapter.addChildClickViewIds(R.id.btnTv)
         mAdapter.setNbOnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as FindBookData
             when (view.id) {
                 // The tapped row's id is followed, and a successful result reloads the list.
-                R.id.tvFindBook -> {
+                R.id.btnTv -> {
                     viewModel.bhFindSub(item.id)
 
                 }

@@ -29,7 +29,7 @@ import me.hgj.jetpackmvvm.widget.HeaderBackTopView
 
 class FindBookHistoryNewActivity : BaseActivity<FindBookVM, ActivityFindBookHistoryNewBinding>()  {
     companion object {
-       const val INDEX = "index"
+       const val INDEX = "llstatus"
     }
 
     var model:InsertScreenModel?=null

@@ -127,7 +127,7 @@ class SearchFindBookActivity : BaseActivity<FindBookVM, ActivitySearchFindBookBi
                 findViewById<TextView>(R.id.tv_Label1).text = cfg.search_left //标题1
                 findViewById<TextView>(R.id.tv_Label2).text = cfg.search_left2 //标题2
                 mAdapter.setEmptyView(emptyView)
-                mAdapter.setUseEmpty(true)
+                mAdapter.isUseEmpty = true
 
                 val action = SpannableString(cfg.search_none_action) //按钮文字
                 val checkTextView = CheckTextView(this) {
@@ -138,7 +138,7 @@ class SearchFindBookActivity : BaseActivity<FindBookVM, ActivitySearchFindBookBi
                 action.setSpan(UnderlineSpan(), 0, action.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) //设置下划线
                 val leftContent = SpannableString(cfg.search_none_start) //空状态 开始内容
                 val rightContent = SpannableString(cfg.search_none_end) //空状态 结束内容
-                viewModel.actionStr = mutableListOf(leftContent, action, rightContent)
+                viewModel.setActionStr(mutableListOf(leftContent, action, rightContent))
             }
         }
     }
@@ -147,10 +147,10 @@ class SearchFindBookActivity : BaseActivity<FindBookVM, ActivitySearchFindBookBi
     fun setSearchResultIsEmpty() {
         // actionStr is only set when the system config has app_bh_cfg, so without it the empty
         // view keeps whatever text it already had.
-        if (!viewModel.actionStr.isNullOrEmpty()) {
+        if (!viewModel.getActionStr().isNullOrEmpty()) {
             // Clear first so that repeated empty results do not keep appending the same pieces.
             mTvEmpty?.text = ""
-            viewModel.actionStr!!.forEach {
+            viewModel.getActionStr()!!.forEach {
                 // Appending the spans keeps the CheckTextView click and the underline on the
                 // action text. The click only works because tvEmpty was given LinkMovementMethod.
                 mTvEmpty?.append(it)
@@ -159,13 +159,13 @@ class SearchFindBookActivity : BaseActivity<FindBookVM, ActivitySearchFindBookBi
     }
 
     private fun initEvent() {
-        // btnSub must be registered here or the child click listener never gets taps from it.
-        mAdapter.addChildClickViewIds(R.id.btnSub)
+        // btnTv must be registered here or the child click listener never gets taps from it.
+        mAdapter.addChildClickViewIds(R.id.btnTv)
         mAdapter.setNbOnItemChildClickListener { adapter, view, position ->
             val bean = (adapter.getItem(position) as FindBookData)
 
             when (view.id) {
-                R.id.btnSub -> {
+                R.id.btnTv -> {
                     viewModel.bhFindSub(bean.id)
                 }
             }

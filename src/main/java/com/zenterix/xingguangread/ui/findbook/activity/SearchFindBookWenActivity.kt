@@ -18,7 +18,7 @@ import com.zenterix.xingguangread.databinding.ActivitySearchFindBookWenBinding
 import com.zenterix.xingguangread.event.UpAddVideoEvent
 import com.zenterix.xingguangread.ext.setNbOnItemChildClickListener
 import com.zenterix.xingguangread.ui.findbook.adapter.FindBookWenListAdapter
-import com.zenterix.xingguangread.ui.findbook.model.FindBookData
+import com.zenterix.xingguangread.ui.findbook.model.FindBookWenData
 import com.zenterix.xingguangread.ui.findbook.viewmodel.FindBookVM
 import com.zenterix.xingguangread.ui.main.viewmodel.MainActivityVM
 import com.zenterix.xingguangread.ui.read.model.BookInfoResponse
@@ -77,7 +77,7 @@ class SearchFindBookWenActivity : BaseActivity<FindBookVM, ActivitySearchFindBoo
         mTvEmpty = view.findViewById(R.id.tvEmpty)
         mTvEmpty?.movementMethod = LinkMovementMethod.getInstance()
         mAdapter.setEmptyView(view)
-        mAdapter.setUseEmpty(true)
+        mAdapter.isUseEmpty = true
         mDatabind.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
@@ -89,11 +89,11 @@ class SearchFindBookWenActivity : BaseActivity<FindBookVM, ActivitySearchFindBoo
         EventUtil.register(this)
         // This callback and the tv_sub child click both end in bhFindSub, so both subscribe paths
         // share one result observer.
-        mAdapter.setOnclickListener(object : FindBookWenListAdapter.OnClickListener {
+        mAdapter.onclickListener = object : FindBookWenListAdapter.OnClickListener {
             override fun yuedu(id: Int) {
                 viewModel.bhFindSub(id)
             }
-        })
+        }
     }
     private fun initData() {
         rsd = intent.getStringExtra(SEARCH_CONTENT)
@@ -219,7 +219,7 @@ class SearchFindBookWenActivity : BaseActivity<FindBookVM, ActivitySearchFindBoo
 
 
     private fun setSearchResultIsEmpty() {
-        val list = viewModel.actionStr
+        val list = viewModel.getActionStr()
         // A null or empty list leaves the empty text unchanged.
         if (!list.isNullOrEmpty()) {
             mTvEmpty?.text = ""
@@ -236,7 +236,7 @@ class SearchFindBookWenActivity : BaseActivity<FindBookVM, ActivitySearchFindBoo
          */
         mAdapter.addChildClickViewIds(R.id.tv_sub)
         mAdapter.setNbOnItemChildClickListener { adapter, view, position ->
-            val item = adapter.getItem(position) as FindBookData
+            val item = adapter.getItem(position) as FindBookWenData
             when (view.id) {
                 R.id.tv_sub -> {
                     viewModel.bhFindSub(item.id)

@@ -94,7 +94,7 @@ class WantFindActivity : BaseActivity<FindBookVM, ActivityWantFindBinding>(),
         super.onDestroy()
         // Releases the ad model and empties the ad container before unregistering from events.
         siatModel.destroy()
-        val fl = findViewById<FrameLayout>(R.id.fl_ad)
+        val fl = findViewById<FrameLayout>(R.id.wantBookFlayout)
         fl.removeAllViews()
         EventUtil.unRegister(this)
 

@@ -15,6 +15,7 @@ import com.zenterix.xingguangread.base.BaseFragment
 import com.zenterix.xingguangread.databinding.FragmentFindBookingBinding
 import com.zenterix.xingguangread.ext.loadServiceInit
 import com.zenterix.xingguangread.ext.setNbOnItemChildClickListener
+import com.zenterix.xingguangread.ext.showError
 import com.zenterix.xingguangread.ext.showLoading
 import com.zenterix.xingguangread.ui.findbook.adapter.FindBookFangListAdapter
 import com.zenterix.xingguangread.ui.findbook.model.BhUserListData
@@ -58,13 +59,13 @@ class FindBookFangFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding
                 false
             )
         )
-        mAdapter.setUseEmpty(true)
+        mAdapter.isUseEmpty = true
         requireView().findViewById<RecyclerView>(R.id.recyclerview).apply {
             layoutManager = LinearLayoutManager(this.context)
             adapter = mAdapter
             addItemDecoration(VerticalGapItemDecoration(10))
         }
-        pagingHelper.srl = requireView().findViewById(R.id.smartLayout)
+        pagingHelper.setSrl(requireView().findViewById(R.id.smartLayout))
         // Tapping the LoadSir retry view shows the loading state again and requests the first
         // page.
         loadsir = requireView().findViewById<LinearLayout>(R.id.relayout).loadServiceInit {
@@ -82,7 +83,7 @@ class FindBookFangFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding
             mDatabind.tvTips1.text=it.tips
         }
 
-        mAdapter.setOnclickListener(object : FindBookFangListAdapter.OnClickListener {
+        mAdapter.onclickListener = object : FindBookFangListAdapter.OnClickListener {
             override fun delete(id: Int) {
                 // Deletion is confirmed first because the dialog states deleted data cannot be
                 // restored. Cancel does nothing.
@@ -104,7 +105,7 @@ class FindBookFangFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding
             override fun yuedu(id: Int) {
                 viewModel.getFindBookMessage(id)
             }
-        })
+        }
     }
 
     override fun onResume() {
@@ -160,6 +161,8 @@ class FindBookFangFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding
 
                 showList(html)
             }, {
+                if (pagingHelper.latestCompleteIsRefresh()) loadsir.showError()
+                pagingHelper.onFailed()
                 ToastUtil.showShort(mActivity, it.errorMsg)
             })
         }
@@ -234,11 +237,11 @@ class FindBookFangFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding
 
     internal fun showList(data: BhUserListResponse) {
 
-        // An empty first page swaps in a fresh adapter showing only the empty view, and hides the
+        // An empty first page clears the list so only the empty view shows, and hides the
         // footer so no load-more prompt shows under it.
         if (data.current_page == 0 && data.data.isEmpty()) {
             requireView().findViewById<ClassicsFooter>(R.id.footClass).visibility = View.GONE
-            mAdapter = FindBookFangListAdapter()
+            mAdapter.setList(null)
             mAdapter.setEmptyView(
                 layoutInflater.inflate(
                     R.layout.layout_empty_full,
@@ -246,11 +249,10 @@ class FindBookFangFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding
                     false
                 )
             )
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
             requireView().findViewById<RecyclerView>(R.id.recyclerview).apply {
                 layoutManager = LinearLayoutManager(this.context)
                 adapter = mAdapter
-                addItemDecoration(VerticalGapItemDecoration(10))
             }
 
 

@@ -70,7 +70,7 @@ class FindBookOverFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding
         mAdapter = FindBookOverListAdapter()
         val emptyView = layoutInflater.inflate(R.layout.layout_empty_full, null, false)
         mAdapter.setEmptyView(emptyView)
-        mAdapter.setUseEmpty(true)
+        mAdapter.isUseEmpty = true
         requireView().findViewById<RecyclerView>(R.id.recyclerview).apply {
             layoutManager = LinearLayoutManager(this.context)
             adapter = mAdapter
@@ -98,7 +98,7 @@ class FindBookOverFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding
             fasts_pop = done.fast_pop
         }
         //按钮点击
-        mAdapter.setOnclickListener(object : FindBookOverListAdapter.OnClickListener {
+        mAdapter.onclickListener = object : FindBookOverListAdapter.OnClickListener {
             override fun update(id: Int) {
                 //更新
                 viewModel.updateBook(id)
@@ -110,14 +110,14 @@ class FindBookOverFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding
                     0 -> {
                         val fastDialog = FastReplyDialog(mActivity).builder()!!
                         fastDialog.setFasts(fasts_pop)
-                        fastDialog.setProductSelectListener(object :
+                        fastDialog.productSelectListener = object :
                             FastReplyDialog.ChooseProductListener {
 
                             override fun onSelect() {
                                 //预约审核催更接口
                                 viewModel.getFastReply(id)
                             }
-                        })
+                        }
                         fastDialog.show()
                     }
                     1 -> {
@@ -149,7 +149,7 @@ class FindBookOverFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding
                     .show()
             }
 
-        })
+        }
     }
 
     /**
@@ -371,20 +371,19 @@ class FindBookOverFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding
      */
     fun showList(data: BhUserListResponse) {
 
-            // An empty first page swaps in a fresh adapter showing the empty view and hides the
+            // An empty first page clears the list so the empty view shows, and hides the
             // footer; the early return skips pagingHelper.complete and the setList/addData step
             // entirely.
             if (data.current_page == 0) {
                 if (data.data.isNullOrEmpty() && data.data.size == 0) {
                     requireView().findViewById<ClassicsFooter>(R.id.footClass).visibility = View.GONE
-                    mAdapter = FindBookOverListAdapter()
+                    mAdapter.setList(null)
                     val emptyView = layoutInflater.inflate(R.layout.layout_empty_full, null, false)
                     mAdapter.setEmptyView(emptyView)
-                    mAdapter.setUseEmpty(true)
+                    mAdapter.isUseEmpty = true
                     requireView().findViewById<RecyclerView>(R.id.recyclerview).apply {
                         layoutManager = LinearLayoutManager(this.context)
                         adapter = mAdapter
-                        addItemDecoration(VerticalGapItemDecoration(10))
                     }
                     return
                 }

@@ -57,7 +57,7 @@ class FindBookUpdateFragment : BaseFragment<FindBookVM, FragmentFindBookingBindi
         mAdapter = FindBookUpdateAdapter()
         val viewEmpty = layoutInflater.inflate(R.layout.layout_empty_full, null, false)
         mAdapter.setEmptyView(viewEmpty)
-        mAdapter.setUseEmpty(true)
+        mAdapter.isUseEmpty = true
         val mRecyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerview)
         //绑定 Adapter
         mRecyclerView.layoutManager = LinearLayoutManager(mRecyclerView.context)
@@ -80,7 +80,7 @@ class FindBookUpdateFragment : BaseFragment<FindBookVM, FragmentFindBookingBindi
             mDatabind.tvTips1.setText(it.tips)
         }
 
-        mAdapter.setOnclickListener(object : FindBookUpdateAdapter.OnClickListener {
+        mAdapter.onclickListener = object : FindBookUpdateAdapter.OnClickListener {
             override fun delete(id: Int) {
                 // Deletion cannot be undone, so it needs confirmation first. Only the positive
                 // button sends the request, and the bhDelUpdateResultNew observer reloads the list
@@ -108,7 +108,7 @@ class FindBookUpdateFragment : BaseFragment<FindBookVM, FragmentFindBookingBindi
                 intent.putExtra("book_id", id)
                 startActivity(intent)
             }
-        })
+        }
     }
 
     /**
@@ -238,7 +238,7 @@ class FindBookUpdateFragment : BaseFragment<FindBookVM, FragmentFindBookingBindi
         // bookId is recorded before the request because the bhUserBookResult observer opens
         // BookInfoActivity with it. The request itself sends the list entry's id, not its book_id.
         mAdapter.setNbOnItemChildClickListener { adapter, view, position ->
-            val item = adapter.getItem(position) as BhUserListData
+            val item = adapter.getItem(position) as BhBookUpdateResponseData
             if (view.id==R.id.tv_yuedu){
                 bookId = item.book_id
                 viewModel.bhUserBook(item.id)
@@ -246,19 +246,18 @@ class FindBookUpdateFragment : BaseFragment<FindBookVM, FragmentFindBookingBindi
         }
     }
     fun showList(it: BhBookUpdateResponse){
-        // Treats page 0 with no rows as an empty result. The footer is hidden and a fresh adapter
-        // that shows only the empty view is bound in place of the current list.
+        // Treats page 0 with no rows as an empty result. The footer is hidden and the list is
+        // cleared so only the empty view shows.
         if (it.notice_list.current_page==0&&it.notice_list.data.isEmpty()!=false&&it.notice_list.data.size?: 0==0){
             requireView().findViewById<ClassicsFooter>(R.id.footClass).visibility=View.GONE
-            mAdapter = FindBookUpdateAdapter()
+            mAdapter.setList(null)
             var viewEmpty = layoutInflater.inflate(R.layout.layout_empty_full, null, false)
             mAdapter.setEmptyView(viewEmpty)
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
             val mRecyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerview)
             //绑定 Adapter
             mRecyclerView.layoutManager = LinearLayoutManager(mRecyclerView.context)
             mRecyclerView.adapter = mAdapter
-            mRecyclerView.addItemDecoration(VerticalGapItemDecoration(10))
             return
         }
         requireView().findViewById<ClassicsFooter>(R.id.footClass).visibility=View.VISIBLE

@@ -51,7 +51,7 @@ class FindBookingFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding>
         mAdapter = FindBookIngListAdapter()
         val emptyView = layoutInflater.inflate(R.layout.layout_empty_full, null, false)
         mAdapter.setEmptyView(emptyView)
-        mAdapter.setUseEmpty(true)
+        mAdapter.isUseEmpty = true
         requireView().findViewById<RecyclerView>(R.id.recyclerview).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
@@ -74,7 +74,7 @@ class FindBookingFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding>
             mDatabind.tvTips1.text = it.tips
         }
 
-        mAdapter.setOnclickListener(object : FindBookIngListAdapter.OnClickListener{
+        mAdapter.onclickListener = object : FindBookIngListAdapter.OnClickListener{
             override fun delete(id: Int) {
 
                 // Deletion only runs from the positive button, since it cannot be undone.
@@ -87,7 +87,7 @@ class FindBookingFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding>
                     }
                     .create().show()
             }
-        })
+        }
     }
 
 
@@ -191,18 +191,17 @@ class FindBookingFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding>
 
 
     internal fun showList(it: BhUserListResponse) {
-        // An empty first page swaps in a fresh adapter that shows the empty view, hides the footer
+        // An empty first page clears the list so the empty view shows, hides the footer
         // and returns before the paging helper is completed.
         if (it.current_page==0 && (it.data.isNullOrEmpty()&& it.data.size==0)){
             requireView().findViewById<ClassicsFooter>(R.id.footClass).visibility = View.GONE
-            mAdapter= FindBookIngListAdapter()
+            mAdapter.setList(null)
             val emptyView = layoutInflater.inflate(R.layout.layout_empty_full, null, false)
             mAdapter.setEmptyView(emptyView)
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
             requireView().findViewById<RecyclerView>(R.id.recyclerview).apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = mAdapter
-                addItemDecoration(VerticalGapItemDecoration(10))
             }
             return
         }else{

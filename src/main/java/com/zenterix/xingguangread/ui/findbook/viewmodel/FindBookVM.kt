@@ -24,25 +24,25 @@ import me.hgj.jetpackmvvm.state.ResultState
  * passes, so callers observe that LiveData instead of a return value.
  */
 class FindBookVM : BaseViewModel() {
-    val findListResult = MutableLiveData<ResultState<FindBookResponse?>>()
-    val bhSaveResult = MutableLiveData<ResultState<String?>>()
-    val bhSaveResultNew = MutableLiveData<ResultState<ToastResponse?>>()
-    val bhDelResultNew = MutableLiveData<ResultState<Any?>>()
-    val bhDelUpdateResultNew = MutableLiveData<ResultState<Any?>>()
-    val zwfeedbackResultNew = MutableLiveData<ResultState<ToastResponse?>>()
-    val zwupdateResultNew = MutableLiveData<ResultState<ToastResponse?>>()
-    val zwFastupdateResultNew = MutableLiveData<ResultState<Any?>>()
-    val zwQuoteResult = MutableLiveData<ResultState<zwQuoteResponse?>>()
-    val bhUserBookResult = MutableLiveData<ResultState<Any?>>()
-    val findMessageResult = MutableLiveData<ResultState<FindMessageResponse?>>()
-    val findBookMessageResult = MutableLiveData<ResultState<BhUserBookResponse?>>()
+    val findListResult = MutableLiveData<ResultState<FindBookResponse>>()
+    val bhSaveResult = MutableLiveData<ResultState<String>>()
+    val bhSaveResultNew = MutableLiveData<ResultState<ToastResponse>>()
+    val bhDelResultNew = MutableLiveData<ResultState<Any>>()
+    val bhDelUpdateResultNew = MutableLiveData<ResultState<Any>>()
+    val zwfeedbackResultNew = MutableLiveData<ResultState<ToastResponse>>()
+    val zwupdateResultNew = MutableLiveData<ResultState<ToastResponse>>()
+    val zwFastupdateResultNew = MutableLiveData<ResultState<Any>>()
+    val zwQuoteResult = MutableLiveData<ResultState<zwQuoteResponse>>()
+    val bhUserBookResult = MutableLiveData<ResultState<Any>>()
+    val findMessageResult = MutableLiveData<ResultState<FindMessageResponse>>()
+    val findBookMessageResult = MutableLiveData<ResultState<BhUserBookResponse>>()
     val findBookUpdateResult =
-        MutableLiveData<ResultState<BhBookUpdateResponse?>>()  //发书助手检查书籍更新
-    val bhUserListResult = MutableLiveData<ResultState<BhUserListResponse?>>()
-    val bhFindResult = MutableLiveData<ResultState<List<FindBookData>?>>()
-    val bhFindNewResult = MutableLiveData<ResultState<FindBookWenResponse?>>()
+        MutableLiveData<ResultState<BhBookUpdateResponse>>()  //发书助手检查书籍更新
+    val bhUserListResult = MutableLiveData<ResultState<BhUserListResponse>>()
+    val bhFindResult = MutableLiveData<ResultState<List<FindBookData>>>()
+    val bhFindNewResult = MutableLiveData<ResultState<FindBookWenResponse>>()
     private var _actionStr = MutableLiveData<List<SpannableString>>()
-    val bhSubResultNew = MutableLiveData<ResultState<Any?>>()
+    val bhSubResultNew = MutableLiveData<ResultState<Any>>()
     var advertSaveResult = MutableLiveData<ResultState<AdvertSaveResult>>()
     var tagList = MutableLiveData<ResultState<List<TagResult>>>()
 

@@ -52,6 +52,7 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>() {
             // items), or getItem throws.
             val index = intent.getIntExtra(INDEX, 1)
             bnv.selectedItemId = bnv.menu.getItem(index).itemId
+            getUrlSchemeData()
         }
     }
 
@@ -86,11 +87,11 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>() {
             it.add(BookShelfFragment())
             it.add(BookMallFragment())
             it.add(FindBooksFragment())
-            // The welfare page is added only when gift_switch is 1, and its menu item is removed
-            // only when it is 0.
+            // The welfare page is added only when gift_switch is 1; otherwise its menu item is
+            // removed, so items and pages stay in step.
             if (giftSwitch == 1) {
                 it.add(WelfareFragment())
-            } else if (giftSwitch == 0) {
+            } else {
                 bnv.menu.getItem(3).itemId
                 bnv.menu.removeItem(R.id.bvn_welfare)
             }
@@ -103,6 +104,7 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>() {
             viewPager2
         ) { bnv, vp2 -> vp2.isUserInputEnabled = false
         }.attach()
+        if (intent.hasExtra(INDEX)) bnv.selectedItemId = bnv.menu.getItem(intent.getIntExtra(INDEX, 0)).itemId
         getUrlSchemeData()
         Log.e("配置", "11111")
 

@@ -93,7 +93,7 @@ class WelcomeActivity : BaseActivity<UserViewModel, ActivityWelcomeBinding>(), E
     }
 
     override fun createObserver() {
-        userViewModel.loginResult.observe(this) { resultState ->
+        mainViewModel.loginResult.observe(this) { resultState ->
             parseState(resultState, {
                 // expire is in seconds and tokenTime is an absolute time in milliseconds. For
                 // example, expire = 7200 gives now + 7,200,000 ms.
@@ -127,13 +127,15 @@ class WelcomeActivity : BaseActivity<UserViewModel, ActivityWelcomeBinding>(), E
                     (date?.on ?: 1) == 0 -> {
                         toMain()
                     }
-                    date?.first!!.contains("csj") -> {
+                    date?.first?.contains("csj") == true -> {
                         showAd()
                     }
                     else -> {
                         initGdt()
                     }
                 }
+            }, {
+                toMain()
             })
         }
 
@@ -207,7 +209,7 @@ class WelcomeActivity : BaseActivity<UserViewModel, ActivityWelcomeBinding>(), E
                 // When "first" names GDT, GDT has already failed, so go to the main screen instead
                 // of trying it again. Otherwise GDT is the fallback. This keeps each provider from
                 // being tried more than once.
-                if (date?.first!!.contains("gdt")) {
+                if (date?.first?.contains("gdt") == true) {
                     toMain()
                 } else {
                     initGdt()
@@ -229,7 +231,7 @@ class WelcomeActivity : BaseActivity<UserViewModel, ActivityWelcomeBinding>(), E
                 Log.e("gdttt ", "穿山甲的错误信息CSJSplashAd${csjAdError.msg}")
                 // Same fallback rule as a load failure: a render failure also moves to GDT or to
                 // the main screen.
-                if (date?.first!!.contains("gdt")) {
+                if (date?.first?.contains("gdt") == true) {
                     toMain()
                 } else {
                     initGdt()
@@ -393,7 +395,7 @@ class WelcomeActivity : BaseActivity<UserViewModel, ActivityWelcomeBinding>(), E
         Log.e("gdttt", adError?.errorMsg ?: "")
         // This mirrors the CSJ failure rule. If GDT was the first choice, CSJ is still untried; if
         // CSJ came first, it has already failed.
-        if (date?.first!!.contains("gdt")) {
+        if (date?.first?.contains("gdt") == true) {
             showAd()
         } else {
             toMain()

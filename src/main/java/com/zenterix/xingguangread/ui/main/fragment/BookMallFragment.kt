@@ -54,7 +54,7 @@ class BookMallFragment : BaseFragment<BookMallVM, FragmentBookMallBinding>() {
     }
 
     // 声明分页辅助类（传入每页条数）
-    protected var pagingHelper = SrlPagingHelper(pageSize = 10)
+    protected var pagingHelper = SrlPagingHelper(10)
 
     val viewmodel: BookMallVM by viewModels()
     /**
@@ -174,7 +174,7 @@ class BookMallFragment : BaseFragment<BookMallVM, FragmentBookMallBinding>() {
     private fun showHot(it: PopularityResponse) {
         // A useStatus of 0 means the section is switched off and its container is hidden.
         if (it.ui.useStatus == 0) {
-            mDatabind.clBoutique.visibility = View.GONE
+            mDatabind.clRemen.visibility = View.GONE
         } else {
             // Keeps at most 8 books, two rows of the 4-column grid. For example, 11 books show the
             // first 8.
@@ -342,7 +342,7 @@ class BookMallFragment : BaseFragment<BookMallVM, FragmentBookMallBinding>() {
     private fun initHeadBanner(titleItems: MutableList<BannerResponse>) {
         // The lifecycle observer ties the banner's auto-loop to the fragment's lifecycle. Each
         // page loads its image with rounded corners.
-        requireView().findViewById<Banner>(R.id.banner).addBannerLifecycleObserver(this)
+        requireView().findViewById<Banner<BannerResponse, BannerImageAdapter<BannerResponse>>>(R.id.banner).addBannerLifecycleObserver(this)
             .isAutoLoop(true)
             .setPageTransformer(ZoomOutPageTransformer())
             .setAdapter(object : BannerImageAdapter<BannerResponse>(titleItems) {

@@ -155,6 +155,11 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
         }
 
         extractDialog = ExtractBookDialog(mActivity).builder()
+        extractDialog?.onclickListener = object : ExtractBookDialog.OnClickListener {
+            override fun confirm(code: String) {
+                viewmodel.extractBook(code)
+            }
+        }
         deleteDialog = DeleteBookDialog(mActivity).builder()
         initEvent()
         initAd()
@@ -213,7 +218,7 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
         if (bookCode != null) {
             // The sticky path passes the code as the second argument, with null first. extractBook
             // does the reverse and passes the typed text first.
-            viewmodel.bookExt(null, bookCode)
+            viewmodel.bookExt("", bookCode)
         }
         // The event is sticky, so it is removed once handled. Otherwise every later registration
         // would get it again and fire another bookExt request.
@@ -247,17 +252,7 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
         bookHistoryAdapter.setOnItemLongClickListener { adapter, view, position ->
             val item = adapter.data[position] as BookShelfHistory
             deleteDialog?.setMessage("您确定删除${item.book_name}?")
-            deleteDialog?.setOnclickListener(object : DeleteBookDialog.OnClickListener {
-                /**
-                 * 删除
-                 * @param dialog
-                 */
-                override fun delete(dialog: DeleteBookDialog?) {
-                    // The second argument is 0 for this call. The list itself is refreshed by
-                    // onDeleteSuccess.
-                    viewmodel.updateDelete(item.book_id, 0)
-                }
-            })
+            deleteDialog?.onclickListener = DeleteBookConfirmListener(this, item)
             deleteDialog?.show()
             true
         }
@@ -266,83 +261,82 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
     override fun createObserver() {
         viewmodel.shelfSizeResult.observe(this) { resultState ->
             parseState(resultState, {
-                onShelfSizeSuccess(it)
+                ShelfSizeSuccessHandler(this)(it)
             }, {
-                onShelfSizeError(it)
+                ShelfSizeErrorHandler(this)(it)
             })
         }
         viewmodel.bookExtResult.observe(this) { resultState ->
             parseState(resultState, {
-                onBookExtSuccess(it)
+                AddBookSuccessHandler(this)(it)
             }, {
-                onBookExtError(it)
+                AddBookErrorHandler(this)(it)
             })
 
         }
         userViewModel.updateResultNew.observe(this) { resultState ->
             parseState(resultState, {
-                showUpdate = true
-                onUpdateSuccess(it)
+                UpdateSuccessHandler(this)(it)
             }, {
-                onUpdateError(it)
+                UpdateErrorHandler(this)(it)
             })
         }
         userMode.bookGroupResult.observe(this) { resultState ->
             parseState(resultState, {
-                onUserBookGroupSuccess(it)
+                HtmlSuccessHandler(this)(it)
             }, {
-                onUserBookGroupError(it)
+                HtmlErrorHandler(this)(it)
             })
         }
 
         viewModelMain.zwCfgResult.observe(this) { resultState ->
             parseState(resultState, {
-                onZwCfgSuccess(it)
+                ZwConfigHandler(this)(it)
             })
         }
         viewmodel.historyResult.observe(this) { resultState ->
             parseState(resultState, {
-                initBookHistory(it)
+                BookHistoryHandler(this)(it)
             }, {
-                onHistoryError(it)
+                BookHistoryErrorHandler(this)(it)
             })
         }
         viewmodel.bookGroupResult.observe(this) { resultState ->
             parseState(resultState, {
-                initBookGroup(it)
+                BookGroupHandler(this)(it)
             }, {
-                onBookGroupError(it)
+                BookGroupErrorHandler(this)(it)
             })
         }
         viewmodel.extractBookResult.observe(this) { resultState ->
             parseState(resultState, {
-                onExtractSuccess(it)
+                SubmitBookSuccessHandler(this)(it)
             }, {
-                onExtractError(it)
+                SubmitBookErrorHandler(this)(it)
             })
         }
 
         mainVm.upAdResult.observe(this) { resultState ->
             parseState(resultState, {
-                onUpAdSuccess(it)
+                ToastResponseObserver(this)(it)
             }, {
-                onUpAdError(it)
+                AppExceptionObserver(this)(it)
             })
         }
         viewmodel.deleteResult.observe(this) { resultState ->
             parseState(resultState, {
-                onDeleteSuccess(it)
+                DeleteBookSuccessHandler(this)(it)
             }, {
-                onDeleteError(it)
+                DeleteBookErrorHandler(this)(it)
             })
         }
 
 
         mainVm.bookExtResult.observe(this) { resultState ->
             parseState(resultState, {
-                onMainBookExtSuccess(it)
+                FirstBookHandler(this)(it)
             }, {
-                onMainBookExtError(it)
+                FirstBookErrorHandler(this)(it)
             })
         }
     }
@@ -436,7 +430,7 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
     fun initBookGroup(it: BookShelfGroupResponse) {
         // With use_status 0, the view is hidden and the recommend list is left untouched.
         if (it.ui.use_status == 0) {
-            requireView().findViewById<ConstraintLayout>(R.id.cl_bookHistory).visibility = View.GONE
+            requireView().findViewById<ConstraintLayout>(R.id.cl_bookRecommend).visibility = View.GONE
             return
         }
         mDatabind.tvRecommend.text = it.ui.ui_desc
@@ -444,7 +438,7 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
         // All entries share one Read with zeros, since recommended books carry no reading
         // progress.
         val read = Read(0, 0, 0)
-        if (it.book_list.size > 4) {
+        if (it.book_list.isNotEmpty()) {
             for (date in it.book_list) {
                 // Caps the recommend grid at four entries, one row of the four-column grid.
                 if (bookList.size < 4) {
@@ -580,7 +574,7 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
 
         btnAddBook.visibility = View.GONE
         btnAddBook.setOnClickListener {
-            viewmodel.addBook(bookExtResponse.id)
+            viewmodel.extractBook(bookExtResponse.id)
         }
 
         val tvName = view.findViewById<TextView>(R.id.tv_name)
@@ -603,16 +597,12 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
 
     private fun onBookExtSuccess(bookExtResponse: BookExtResponse?) {
         bookExtResponse?.let {
-            // Stored so that showPop can pass the book to PortraitActivity as the book_info extra.
-            book_info = BookInfoResponse(
-                bookName = bookExtResponse.bookName,
-            )
             // A non-empty cover shows the preview dialog. A null or empty cover goes straight to
-            // bookArr instead.
+            // extractBook instead.
             if (it.coverPic?.isNotEmpty() == true) {
                 showAddBookDialog(bookExtResponse)
             } else {
-                viewmodel.bookArr(bookExtResponse.id)
+                viewmodel.extractBook(bookExtResponse.id)
             }
         }
     }
@@ -635,7 +625,7 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
         }
     }
 
-    private fun showAddBookDialog(bookExtResponse: BookExtResponse) {
+    fun showAddBookDialog(bookExtResponse: BookExtResponse) {
         val dialog = MaterialDialog(mActivity)
             .cancelable(true)
             .lifecycleOwner(this)
@@ -662,7 +652,7 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
     }
 
 
-    private fun showFirstBookDialog(bookExtResponse: FirstBookResponse) {
+    fun showFirstBookDialog(bookExtResponse: FirstBookResponse) {
         val dialog = MaterialDialog(mActivity)
             .cancelable(true)
             .lifecycleOwner(this)
@@ -723,7 +713,7 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
             }
             viewmodel.bookExt(
                 mDatabind.etBookNum.text.toString(),
-                null
+                ""
             )
         }
 

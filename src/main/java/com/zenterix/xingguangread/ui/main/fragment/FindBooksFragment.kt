@@ -168,9 +168,8 @@ class FindBooksFragment : BaseFragment<FindBooksVM, FragmentFindBooksBinding>() 
                 } else {
                     3
                 }
-                // A tab switch asks the view model for page 1 directly, without going through
-                // pagingHelper.start().
-                viewModel.getFindBooksList(1,type)
+                // A tab switch reloads page 1 through pagingHelper.start(), so the list is replaced.
+                loadData(true, type)
                 changeTabLayout(tab, true)
             }
 
@@ -527,21 +526,21 @@ class FindBooksFragment : BaseFragment<FindBooksVM, FragmentFindBooksBinding>() 
             }
         })
         //立即申请
-        mAdapter.addChildClickViewIds(R.id.btnSub)
+        mAdapter.addChildClickViewIds(R.id.tv_sub)
         mAdapter.setNbOnItemChildClickListener { adapter, view, position ->
             val item: FindBooksData = adapter.getItem(position) as FindBooksData
             when (view.id) {
-                R.id.btnSub -> {
+                R.id.tv_sub -> {
                     viewModel.bhFindSub(item.id)
                 }
             }
         }
         //最热搜立即申请
-        hottestTodayListAdapter.addChildClickViewIds(R.id.btnSub)
+        hottestTodayListAdapter.addChildClickViewIds(R.id.tv_sub)
         hottestTodayListAdapter.setNbOnItemChildClickListener { adapter, view, position ->
             val item: FindBooksData = adapter.getItem(position) as FindBooksData
             when (view.id) {
-                R.id.btnSub -> {
+                R.id.tv_sub -> {
                     viewModel.bhFindSub(item.id)
                 }
             }

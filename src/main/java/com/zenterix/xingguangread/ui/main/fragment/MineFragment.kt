@@ -23,6 +23,7 @@ import com.zenterix.xingguangread.event.MessageCountEvent
 import com.zenterix.xingguangread.event.UpAddVideoEvent
 import com.zenterix.xingguangread.event.WechatLoginEvent
 import com.zenterix.xingguangread.event.WechatLoginOpenIdEvent
+import com.zenterix.xingguangread.ui.findbook.activity.BindTelActivity
 import com.zenterix.xingguangread.ui.findbook.activity.FindBookActivity
 import com.zenterix.xingguangread.ui.findbook.activity.FindBookHistoryActivity
 import com.zenterix.xingguangread.ui.findbook.activity.FindBookHistoryNewActivity
@@ -136,85 +137,47 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
         LogUtils.debugInfo("-----------")
         //轮询消息通知
         viewModel.findMessageResultNew.observe(this) {
-            parseState(it, {
-                // A null or empty findlist hides the whole message row.
-                if (it?.findlist.isNullOrEmpty()) {
-                    mDatabind.rlMessage.visibility = View.GONE
-                } else {
-                    mDatabind.rlMessage.visibility = View.VISIBLE
-                    mDatabind.tvFindName.text=  String.format(it?.findlist!!)
-                    mDatabind.tvReadyToFindCount.text = it?.sumfind.toString()
-                }
-            }, {
-            })
+            parseState(it, MineFragmentTodayCountObserver(this), MineFragmentTodayCountErrorObserver(this))
         }
 
         viewModel.xcxStateResult.observe(this) {
-            parseState(it, {
-                // A switch value of 0 shows as checked and any other value as unchecked;
-                // changeState keeps the same answer for the xcxSetStateResult observer.
-                if (it.switch == 0) {
-                    changeState = true
-                    requireView().findViewById<Switch>(R.id.switchBt).isChecked = true
-
-                } else {
-                    changeState = false
-                    requireView().findViewById<Switch>(R.id.switchBt).isChecked = false
-                }
-            }, {
-            })
+            parseState(it, MineFragmentSwitchObserver(this), MineFragmentSwitchErrorObserver(this))
         }
 
         viewModel.findNoticeResultNew.observe(this) {
-            parseState(it, {
-                //获取消息通知
-            }, { throwable -> })
+            //获取消息通知
+            parseState(it, MineFragmentFindNoticeSuccess(this), MineFragmentFindNoticeError(this))
         }
         viewModel.userResult.observe(this) {
             parseState(it, {
-                mDatabind.tvUserId.text = "ID：" + it.userId
-                // The bind value is kept on the view as its tag for later reads; 0 means not yet
-                // bound.
-                mDatabind.rlBindMobile.tag = it.bind
-                if (it.bind == 0) {
-                    mDatabind.titleTv2.text = "绑定手机"
+                MineFragmentUserInfoSuccess(this).invoke(it)
+                mDatabind.tvUserId.text = "ID：" + it.user_id
+                // The bound phone is kept on the view as its tag for later reads; none means not
+                // yet bound.
+                mDatabind.rlBindMobile.tag = it.mobile
+                if (it.mobile.isNullOrEmpty()) {
+                    mDatabind.tvBindMobile.text = "绑定手机"
                 } else {
-                    mDatabind.titleTv2.text = "修改绑定"
+                    mDatabind.tvBindMobile.text = "修改绑定"
                 }
-            }, { throwable -> })
+            }, MineFragmentUserInfoError(this))
         }
 
         viewModel.suggestResult.observe(this) {
-            parseState(it, {
-                ToastUtil.showShort(mActivity, "提交成功")
-            }, { throwable -> })
+            parseState(it, MineFragmentSubmitSuccess(this), MineFragmentSubmitError(this))
         }
 
         viewModel.userUpLimitResult.observe(this) {
-            parseState(it, {
-                // This must be stored before requesReward runs, because requesReward decides from
-                // this field and not from the response.
-                limits = it.limits
-                if (it.limits == 1) {
-                    ToastUtil.showShort(mActivity, it.limit_tips)
-                } else {
-                    requesReward()
-                }
-            }, { throwable -> })
+            parseState(it, MineFragmentUpLimitSuccess(this), MineFragmentUpLimitError(this))
         }
 
         viewModel.userShareResult.observe(this) {
-            parseState(it, {
-                shareUrl = it.url
-                shareTitle = it.title
-                shareDescription = it.description
-            }, { throwable -> })
+            parseState(it, MineFragmentShareInfoSuccess(this), MineFragmentShareInfoError(this))
         }
 
         //广告开关
         mainVm.adSwitcherResult.observe(this) {
-            parseState(it, {
-            })
+            parseState(it, MineFragmentAdSwitchSuccess)
         }
 
         viewModel.userLogoutResult.observe(this) {
@@ -229,38 +192,11 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
 
         //获取待审核
         viewModel.findMessageResultNew.observe(this) {
-            parseState(it, {
-                LogUtils.debugInfo(it.toString())
-                // A null sumfind takes the else branch, so the row shows but its count text is not
-                // updated.
-                if (it.sumfind == 0) {
-                    requireView().findViewById<RelativeLayout>(R.id.rlTxt).visibility = View.GONE
-                    requireView().findViewById<ImageView>(R.id.ivMessageHint).visibility = View.GONE
-                    mDatabind.ivYzd.visibility = View.GONE
-                } else {
-                    requireView().findViewById<RelativeLayout>(R.id.rlTxt).visibility = View.VISIBLE
-                    it.sumfind?.run {
-                        mDatabind.tvYzdTxt.text = "未找回" + this + "本"
-                    }
-                    requireView().findViewById<ImageView>(R.id.ivMessageHint).visibility =
-                        View.VISIBLE
-                    mDatabind.ivYzd.visibility = View.VISIBLE
-                }
-
-            }, { throwable -> })
+            parseState(it, MineFragmentProgressObserver(this), MineFragmentLogErrorObserver)
         }
 
         viewModel.xcxSetStateResult.observe(this) {
-            parseState(it, {
-                // This reads changeState from the last fetch, not the new state just set, so the
-                // reward flow starts only when the switch had been fetched as non-zero.
-                if(!changeState){
-                    requesReward()
-                }
-
-            }, {
-
-            })
+            parseState(it, MineFragmentXcxSwitchSaveObserver(this), MineFragmentXcxSwitchErrorObserver(this))
         }
 
 
@@ -268,50 +204,33 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
             parseState(it, {
                 // The ids are stored and the login flag is set before the user info and config are
                 // fetched again.
-                PrefUtils.setUid(it.uid)
+                PrefUtils.setUid(it.user_id)
                 PrefUtils.setLevel(it.level)
-                PrefUtils.setMid(it.mid)
-                PrefUtils.setOpenid(it.openId)
                 PrefUtils.saveLogin(true)
                 viewModel.getUserInfo()
                 viewModel.getWodeConfig()
-            }, {
+            }, MineFragmentWechatLoginErrorObserver(this))
+        }
+
+        viewModel.wodeConfigResult.observe(this) {
+            parseState(it, {
+                CacheUtil.setZwConfig(it)
+                initConfig()
             })
         }
 
         //埋点
         viewModel.advertSaveResult.observe(this) {
-            parseState(it, {
-            }, {
-
-            })
+            parseState(it, MineFragmentAdvertSaveObserver(this), MineFragmentAdvertSaveErrorObserver(this))
         }
         // 开关广告
         mainVm.upAdResult.observe(this) {
-            parseState(it, {
-                // This call repeats after each reported ad, and limits is only refreshed by
-                // quotaCheck, so while it stays 0 and the switch is on, each successful ad opens
-                // the next one.
-                requesReward()
-            }, {
-
-            })
+            parseState(it, MineFragmentToastObserver(this), MineFragmentToastErrorObserver(this))
         }
 
         //是否显示更新
         viewModel.updateResultNew.observe(this) {
-            parseState(it, { updateRevisionInfo ->
-                val appVersion =
-                    mActivity.packageManager.getPackageInfo(mActivity.packageName, 0).versionName
-                // Any difference from the installed versionName shows the update dot, whether the
-                // remote version is older or newer.
-                if (updateRevisionInfo.versionName != appVersion) {
-                    requireView().findViewById<ImageView>(R.id.ivupdate).visibility = View.VISIBLE
-                } else {
-                    requireView().findViewById<ImageView>(R.id.ivupdate).visibility = View.GONE
-                }
-            }, {
-            })
+            parseState(it, MineFragmentUpdateObserver(this), MineFragmentUpdateErrorObserver(this))
         }
 
     }
@@ -330,11 +249,11 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
 
 
 
-        suggestionsDialog.setOnclickListener(object : SuggestionsDialog.OnClickListener {
+        suggestionsDialog.onclickListener = object : SuggestionsDialog.OnClickListener {
             override fun confirm(content: String) {
                 viewModel.suggest(content)
             }
-        })
+        }
 
         mDatabind.tvTodayCount.setOnClickListener(object : OnMultiClickListener() {
             override fun onMultiClick(v: View?) {
@@ -369,12 +288,7 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
         requireView().findViewById<RelativeLayout>(R.id.rlBindMobile)
             .setOnClickListener(object : OnMultiClickListener() {
                 override fun onMultiClick(v: View?) {
-                    ToastUtil.showShort(mActivity, "正在打开微信")
-                    loginDate?.share(
-                        context, userOpenId, shareTitle,
-                        shareUrl, shareDescription
-                    )
-
+                    startActivity(Intent(mActivity, BindTelActivity::class.java))
                 }
             })
 
@@ -580,11 +494,11 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
                     mDatabind.rlBookFriendsGroup.visibility = View.GONE
                 }
                 mDatabind.tvTips3.text = zs.tips3
-                mDatabind.tvTitle5.text = zs.title4
+                mDatabind.tvTitle5.text = zs.title5
                 if (zs.title5.isEmpty()) {
                     mDatabind.llUpdate.visibility = View.GONE
                 }
-                mDatabind.tvUpdate.text = zs.tips4
+                mDatabind.tvUpdate.text = zs.tips5
 
                 mDatabind.tvSuggestions.text = zs.title5
                 if (zs.title6.isEmpty()) {
@@ -635,12 +549,12 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
 
 
     /**
-     * Only limits 0 with the cached "shelf_goad" switch at 1 opens the ad; limits 1 shows a toast,
+     * Only limits 0 with the cached "zhao_goad" switch at 1 opens the ad; limits 1 shows a toast,
      * and any other value does nothing.
      */
     public fun requesReward() {
         if (limits == 0) {
-            val type = CacheUtil.getDate("shelf_goad")?.on
+            val type = CacheUtil.getDate("zhao_goad")?.on
             if (type == 1) {
                 val intent = Intent(mActivity, PortraitActivity::class.java)
                 // The cast needs a BookInfoResponse that is Parcelable; null passes, and book_info

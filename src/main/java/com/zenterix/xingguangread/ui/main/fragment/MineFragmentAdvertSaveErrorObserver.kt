@@ -6,6 +6,6 @@ import me.hgj.jetpackmvvm.util.ToastUtil
 internal class MineFragmentAdvertSaveErrorObserver(private val fragment: MineFragment) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         // Shows the failed save's error message as a short toast.
-        ToastUtil.showShort(fragment.activity, it.errorMsg);
+        ToastUtil.showShort(fragment.mActivity, it.errorMsg);
     }
 }

@@ -6,6 +6,6 @@ import me.hgj.jetpackmvvm.util.ToastUtil
 internal class MineFragmentAdvertSaveObserver(private val fragment: MineFragment) : (AdvertSaveResult) -> Unit {
     override fun invoke(it: AdvertSaveResult) {
         // Shows the tips text returned after saving the advert.
-        ToastUtil.showShort(fragment.activity, it.tips);
+        ToastUtil.showShort(fragment.mActivity, it.tips);
     }
 }

@@ -8,6 +8,6 @@ import me.hgj.jetpackmvvm.util.ToastUtil
  */
 internal class MineFragmentSubmitSuccess(private val mineFragment: MineFragment) : Function1<Any, Unit> {
   override fun invoke(it: Any) {
-    ToastUtil.showShort(mineFragment.mActivity, "提交成功", R.mipmap.toast_success)
+    ToastUtil.showTwo(mineFragment.mActivity, "提交成功", R.mipmap.toast_success)
   }
 }

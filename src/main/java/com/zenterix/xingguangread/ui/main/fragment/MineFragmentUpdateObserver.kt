@@ -18,9 +18,9 @@ internal class MineFragmentUpdateObserver(private val fragment: MineFragment) : 
         if (newversion > version) {
             // Shows the update dialog at most once per fragment, and only when the stored
             // showUpdatePop preference is also true.
-            if (fragment.showUpdate && showUpdatePop) {
+            if (fragment.getShowUpdate() && showUpdatePop) {
                 // Cleared before the dialog opens so later responses skip this branch.
-                fragment.showUpdate = false
+                fragment.setShowUpdate(false)
                 fragment.requireView().findViewById<RelativeLayout>(R.id.lastLearnRLayout).visibility =
                     View.GONE
                 fragment.mDatabind.tvUpdate.text = "发现新版本"

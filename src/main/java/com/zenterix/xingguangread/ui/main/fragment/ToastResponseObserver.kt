@@ -8,7 +8,7 @@ internal class ToastResponseObserver(private val fragment: BookShelfFragment): (
     override fun invoke(it: ToastResponse) {
         // Level and shelf size refresh on every response, even when has_toast is false; only the
         // toast depends on it.
-        fragment.setUpLevel(true)
+        fragment.upLevel = true
         fragment.viewmodel.get_shelf_size()
         if(it.has_toast){
             if(it.toast_info.icon){

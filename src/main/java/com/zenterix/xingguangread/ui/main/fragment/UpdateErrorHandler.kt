@@ -8,7 +8,7 @@ import me.hgj.jetpackmvvm.util.ToastUtil
  */
 internal class UpdateErrorHandler(private val owner: BookShelfFragment) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
-        ToastUtil.showShort(owner.activity, it.errorMsg)
+        ToastUtil.showShort(owner.mActivity, it.errorMsg)
 
     }
 }

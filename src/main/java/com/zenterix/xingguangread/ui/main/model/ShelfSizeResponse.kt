@@ -6,5 +6,6 @@ data class ShelfSizeResponse(
     val cur_level: CurLevel,
     val next_level: NextLevel,
     val title: String,
-    val up_info: UpInfo
+    val up_info: UpInfo,
+    val show_level: Int
 )

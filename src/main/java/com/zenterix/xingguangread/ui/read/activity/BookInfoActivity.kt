@@ -219,13 +219,13 @@ class BookInfoActivity : BaseActivity<BookInfoVM, ActivityBookInfoBinding>() {
         ImageLoaderManager().loadRoundImage(
             this@BookInfoActivity, bookInfo.book_info.cover_pic, mDatabind.image, 2
         )
-        findViewById<TextView>(R.id.tv_bookName).text = bookInfo.book_info.book_name
+        findViewById<TextView>(R.id.tvBookName).text = bookInfo.book_info.book_name
         // Kept so a feedback submission can report the book's chapter count.
         chapter_num=bookInfo.book_info.chapter_num
-        findViewById<TextView>(R.id.tv_author).text = bookInfo.book_info.subtitle.toString()
+        findViewById<TextView>(R.id.tvAuthor).text = bookInfo.book_info.subtitle.toString()
         // showBookInfo runs after every resume, so old tag views are cleared first; otherwise tags
         // would pile up.
-        findViewById<LinearLayout>(R.id.ll_bookTag).removeAllViews()
+        findViewById<LinearLayout>(R.id.llBookTag).removeAllViews()
         for (tag in bookInfo.book_info.tags) {
             val tv = TextView(this)
             tv.setBackgroundResource(R.drawable.bg_green_tag)
@@ -243,9 +243,9 @@ class BookInfoActivity : BaseActivity<BookInfoVM, ActivityBookInfoBinding>() {
                     9
                 ), dp2px(5), dp2px(9), dp2px(5)
             )
-            findViewById<LinearLayout>(R.id.ll_bookTag).addView(tv)
+            findViewById<LinearLayout>(R.id.llBookTag).addView(tv)
         }
-        findViewById<TextView>(R.id.tv_digest).text = bookInfo.book_info.digest
+        findViewById<TextView>(R.id.tvDigest).text = bookInfo.book_info.digest
     }
 
     @SuppressLint("SetTextI18n")
@@ -283,7 +283,7 @@ class BookInfoActivity : BaseActivity<BookInfoVM, ActivityBookInfoBinding>() {
             // A new dialog is built on each tap and replaces the previous builder reference.
             builder = FeedBackDialog(this@BookInfoActivity).builder()
             val recyclerivew = builder!!.findViewById<RecyclerView>(R.id.feedbackRv)
-            val edContent = builder!!.findViewById<FJEditTextCount>(R.id.edContent)
+            val edContent = builder!!.findViewById<FJEditTextCount>(R.id.feedbackEt)
             recyclerivew.layoutManager = GridLayoutManager(this@BookInfoActivity, 2)
             val subjectBankAdapter = FeedbackAdapter()
             subjectBankAdapter.setList(feedList)
@@ -291,7 +291,7 @@ class BookInfoActivity : BaseActivity<BookInfoVM, ActivityBookInfoBinding>() {
                 override fun createOrder(item: FeedbackDateResponse) {
                     // The chosen reason is held in the view model and used by onSubmit; the full
                     // redraw updates the highlighted item.
-                    viewModel.setContent(item.name)
+                    viewModel.content = item.name
                     viewModel.setContentId(item.id)
                     subjectBankAdapter.setCurrChapter(item.id)
                     subjectBankAdapter.notifyDataSetChanged()
@@ -300,12 +300,12 @@ class BookInfoActivity : BaseActivity<BookInfoVM, ActivityBookInfoBinding>() {
 
             })
             recyclerivew.adapter = subjectBankAdapter
-            builder?.setFeedBack(object : FeedBackDialog.ChooseProductListener {
+            builder?.feedBack = (object : FeedBackDialog.ChooseProductListener {
                 override fun onSubmit(content: String) {
                     // Message is the chosen reason plus "-" and the typed text when any, e.g.
                     // reason "A" and text "abc" give "A-abc"; empty text gives just "A".
                     viewModel.FeedBack(
-                        mBookId, chapter_num, "${viewModel.content}${if (TextUtils.isEmpty(edContent.text.toString())) "" else "-${edContent.text}"}", viewModel.contentId
+                        mBookId, chapter_num, "${viewModel.content}${if (TextUtils.isEmpty(edContent.text.toString())) "" else "-${edContent.text}"}", viewModel.getContentId()
                     )
                 }
             })

@@ -68,9 +68,9 @@ class CatalogueActivity : BaseActivity<CatelogueVM, ActivityCatalogueBinding>() 
         }.init()
 
         madapter = CatelogueAdapter()
-        val rlCatelogue = findViewById<RecyclerView>(R.id.rlCatelogue)
+        val rlCatelogue = findViewById<RecyclerView>(R.id.rl_catelogue)
         rlCatelogue.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        rlCatelogue.addItemDecoration(VerticalGapItemDecoration(DividerItemDecoration.VERTICAL))
+        rlCatelogue.addItemDecoration(VerticalGapItemDecoration(10))
         rlCatelogue.adapter = madapter
         val intent=intent
         // The "bookInfo" key is the same as BOOK_INFO, which is used when this object is passed on
@@ -153,7 +153,7 @@ class CatalogueActivity : BaseActivity<CatelogueVM, ActivityCatalogueBinding>() 
      */
     fun showCatelogue(catelogueResponse: CatelogueResponse){
         // For example, a total of 120 shows "共120章".
-        findViewById<TextView>(R.id.tvCount).text="共"+catelogueResponse.total+"章"
+        findViewById<TextView>(R.id.tv_count).text="共"+catelogueResponse.total+"章"
         madapter?.setList(catelogueResponse.data)
     }
 

@@ -37,7 +37,7 @@ class FeedbackActivity : BaseActivity<FeedbackVM, ActivityFeedbackBinding>() {
         headView.setBackBtnTint(headView.resources.getColor(R.color.white))
         headView.setBackVisible(true) { finish() }
         ImmersionBar.with(this).apply {
-            setFitsSystemWindows(this@FeedbackActivity)
+            ImmersionBar.setFitsSystemWindows(this@FeedbackActivity)
             statusBarColor(R.color.colorPrimary)
             statusBarDarkFont(false)
             init()
@@ -92,7 +92,7 @@ class FeedbackActivity : BaseActivity<FeedbackVM, ActivityFeedbackBinding>() {
                 // Sends "category-text", e.g. "A" plus note "b" gives "A-b". With an empty edit
                 // box only "A" is sent, with no dash.
                 viewmodel.FeedBack(mBookId, chapterId,
-                    viewmodel.content + if (TextUtils.isEmpty(findViewById<EditText>(R.id.edContent).text.toString())) "" else "-" + findViewById<EditText>(R.id.edContent).text,
+                    viewmodel.content + if (TextUtils.isEmpty(findViewById<EditText>(R.id.etInfo).text.toString())) "" else "-" + findViewById<EditText>(R.id.etInfo).text,
                     0)
             }
 

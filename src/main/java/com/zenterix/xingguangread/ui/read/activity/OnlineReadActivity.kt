@@ -43,6 +43,7 @@ import com.zenterix.xingguangread.ext.showError
 import com.zenterix.xingguangread.ext.showLoading
 import com.zenterix.xingguangread.ui.main.model.AdSwitch
 import com.zenterix.xingguangread.ui.main.viewmodel.MainActivityVM
+import com.zenterix.xingguangread.ui.read.model.BookInfoResponse
 import com.zenterix.xingguangread.ui.read.model.ChapterInfo
 import com.zenterix.xingguangread.ui.read.model.ChapterResponse
 import com.zenterix.xingguangread.ui.read.model.LockInfo
@@ -303,6 +304,7 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
                 // This relies on a chapter having been loaded, because every chapter field is
                 // forced non-null.
                 mainVm.upAd(2, chapterInfo?.book_id!!, chapterInfo?.id!!, chapterInfo?.chapter_num!!)
+                unlock()
 
             }
         }
@@ -335,6 +337,7 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
         if (TextUtils.isEmpty(chapterBean.chapter_name)) {
             tvTitle.visibility = View.GONE
         } else {
+            tvTitle.visibility = View.VISIBLE
             tvTitleSmallTv.text = (chapterBean.chapter_name).toString()
             tvTitle.text = (chapterBean.chapter_name).toString()
         }
@@ -347,7 +350,8 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
         // At most three content entries are shown, one for each of tv_content1 to tv_content3.
         // Every newline becomes a break followed by two full-width spaces, which indents each
         // paragraph.
-        for (i in 0..chapterBean.content.size - 1) {
+        textViews.forEach { it.text = "" }
+        for (i in 0..chapterBean.content_str.size - 1) {
             val str = chapterResponse.curr_info.chapter_info.content_str[i].replace("\n", "<br>　　")
             // The leading full-width spaces indent the first paragraph the same way the breaks
             // indent the rest.
@@ -531,8 +535,8 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
                 clUnlock.isEnabled = false
                 val chapterInfo = viewModel.chapterInfo?.curr_info?.chapter_info
                 Log.e("jiliship", "jiliship")
-                val contentDate = CacheUtil.getDate("shelf_goad")
-                // The video page opens only when the cached "shelf_goad" entry has on == 1.
+                val contentDate = CacheUtil.getDate("zhang_goad")
+                // The video page opens only when the cached "zhang_goad" entry has on == 1.
                 if ((contentDate?.on ?: 0) == 1) {
                     val intent = Intent(this@OnlineReadActivity, PortraitActivity::class.java)
                     intent.putExtra("book_info", mBookInfo)
@@ -632,9 +636,7 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
                 // fire its listener.
                 rg_bg_selector.clearCheck()
                 mSettingManager.pageStyle = pagerstyle
-                // This flips the flag rather than setting it, while the page style is always set
-                // to NIGHT.
-                mSettingManager.isNightMode = !mSettingManager.isNightMode
+                mSettingManager.isNightMode = true
                 setPageStyle(pagerstyle, false)
                 toggleNightMode(mSettingManager.isNightMode, mSettingManager.pageStyle)
             }
@@ -653,7 +655,13 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun pageSelected(event: PostPage) {
-
+        // PortraitActivity posts this after the unlock video (ad_type 2), also when no ad could
+        // be shown. Unless UpAddVideoEvent already reported it, the chapter is unlocked here; the
+        // upAd result reloads it.
+        if (viewModel.isLock) {
+            unlock()
+            mainVm.upAd(2, mBookId, viewModel.chapterInfo?.curr_info?.chapter_info?.id ?: 0, event.isPage())
+        }
     }
 
     /**

@@ -92,7 +92,7 @@ class ReadOverActivity : BaseActivity<OnLineReadVM, ActivityReadOverBinding>() {
     }
 
     private fun initAD(){
-        val adConf = CacheUtil.getDate<AdConf>("zhang_screenad")
+        val adConf = CacheUtil.getDate("zhang_screenad")
         model = InsertScreenModel()
         // The ad is shown only when the cached config exists and its on flag is 1.
         if (adConf?.on == 1 ){
@@ -223,7 +223,7 @@ class ReadOverActivity : BaseActivity<OnLineReadVM, ActivityReadOverBinding>() {
     }
 
 
-    private fun setPageStyle(pageStyle: PageStyle?) {
+    private fun setPageStyle(pageStyle: PageStyle) {
         headView.setHeadViewBackgroundRes(R.color.white)
         //设置标题的字体颜色
         headView.setTitleTextColor(R.color.black)

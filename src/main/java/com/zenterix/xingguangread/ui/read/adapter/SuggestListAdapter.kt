@@ -25,14 +25,14 @@ class SuggestListAdapter :
             holder.getView<ImageView>(R.id.image),
             2
         )
-        holder.setText(R.id.tvTitle, item.book_name)
-            .setText(R.id.tvText, item.digest)
-            .setText(R.id.tvWriter, item.author)
+        holder.setText(R.id.tv_book_name, item.book_name)
+            .setText(R.id.tv_boutique_desc, item.digest)
+            .setText(R.id.tv_type, item.author)
         // Title, digest and author all follow the page style's fontColor. After a new setStyle,
         // bound rows change colour only when rebound.
-        holder.setTextColor(R.id.tvTitle, context.getColor(mPageStyle.fontColor))
-            .setTextColor(R.id.tvText, context.getColor(mPageStyle.fontColor))
-            .setTextColor(R.id.tvWriter, context.getColor(mPageStyle.fontColor))
+        holder.setTextColor(R.id.tv_book_name, context.getColor(mPageStyle.fontColor))
+            .setTextColor(R.id.tv_boutique_desc, context.getColor(mPageStyle.fontColor))
+            .setTextColor(R.id.tv_type, context.getColor(mPageStyle.fontColor))
         if(item.tag.size>0){
 
         }

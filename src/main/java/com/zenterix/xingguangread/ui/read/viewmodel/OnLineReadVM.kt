@@ -88,7 +88,7 @@ class OnLineReadVM : BaseViewModel() {
     }
 
 
-    fun getIsFullScreen(): Boolean {
+    val isFullScreen: Boolean get() {
         // The first read loads the stored setting. Later reads return the cached value and do not
         // re-read storage.
         if (_isFullScreen.value == null) {
@@ -97,20 +97,19 @@ class OnLineReadVM : BaseViewModel() {
         return _isFullScreen.value!!
     }
 
-    fun getIsNightMode(): Boolean? {
+    var isNightMode: Boolean? get() {
         if (_isNightMode.value == null) {
             _isNightMode.value = ReadSettingManager.getInstance().isNightMode
         }
         return _isNightMode.value
     }
-
     /**
-     * This updates both the cached value and the stored setting, so getIsNightMode stays in step
+     * This updates both the cached value and the stored setting, so the getter stays in step
      * with storage. It must run on the main thread, because it assigns LiveData.value.
      */
-    fun setIsNightMode(night: Boolean) {
+    set(night) {
         _isNightMode.value = night
-        ReadSettingManager.getInstance().setNightMode(night)
+        ReadSettingManager.getInstance().setNightMode(night!!)
     }
 
     /**
@@ -120,25 +119,24 @@ class OnLineReadVM : BaseViewModel() {
         get() = ReadSettingManager.getInstance().getPageStyle()
 
 
-    fun setChapterInfo(chapter: ChapterResponse) {
+    /**
+     * This is null until a chapter has been set.
+     */
+    var chapterInfo: ChapterResponse?
+    set(chapter) {
         _chapterInfo.value = chapter
     }
-
-    /**
-     * This is null until setChapterInfo has been called.
-     */
-    fun getChapterInfo(): ChapterResponse? {
+    get() {
         return _chapterInfo.value
     }
 
     /**
      * An unset lock state counts as unlocked.
      */
-    fun getIsLock(): Boolean {
+    var isLock: Boolean get() {
         return (_isLock.value ?: false)
     }
-
-    fun setIsLock(islock: Boolean) {
+    set(islock) {
         _isLock.value = islock
     }
 }

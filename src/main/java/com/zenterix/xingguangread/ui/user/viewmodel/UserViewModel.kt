@@ -3,12 +3,14 @@ package com.zenterix.xingguangread.ui.user.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import com.zenterix.xingguangread.net.getService
+import com.zenterix.xingguangread.net.service
 import com.zenterix.xingguangread.net.transformationParams
 import com.zenterix.xingguangread.ui.findbook.model.FindMessageResponse
 import com.zenterix.xingguangread.ui.main.model.AdvertSaveResult
 import com.zenterix.xingguangread.ui.main.model.FindNoticeResponse
 import com.zenterix.xingguangread.ui.main.model.UpdateResponse
 import com.zenterix.xingguangread.ui.main.model.WechatLoginInfoResponse
+import com.zenterix.xingguangread.ui.main.model.ZwCfg
 import com.zenterix.xingguangread.ui.main.model.xcxSwitchResponse
 import com.zenterix.xingguangread.ui.user.model.HtmlResponse
 import com.zenterix.xingguangread.ui.user.model.LoginResponse
@@ -50,6 +52,7 @@ class UserViewModel : BaseViewModel() {
      * so an observer can tell a read result from a write result.
      */
     var xcxSetStateResult: MutableLiveData<ResultState<xcxSwitchResponse>> = MutableLiveData()
+    var wodeConfigResult: MutableLiveData<ResultState<ZwCfg>> = MutableLiveData()
 
     fun suggest(content:String) {
         request({
@@ -59,7 +62,7 @@ class UserViewModel : BaseViewModel() {
                 "content" to content,
             )))
             body
-        }, suggestResult, isCancelable = true,loadingPrompt = "正在提交数据...")
+        }, suggestResult, isShowDialog = true,loadingMessage = "正在提交数据...")
     }
 
     fun wechatLogin(content:String) {
@@ -70,28 +73,28 @@ class UserViewModel : BaseViewModel() {
                 "code" to content,
             )))
             body
-        }, wechatLoginInfoResult, isCancelable = true,loadingPrompt = "正在提交数据...")
+        }, wechatLoginInfoResult, isShowDialog = true,loadingMessage = "正在提交数据...")
     }
 
     fun getUserInfo() {
         request({
             val body = service.userInfo()
             body
-        }, userResult, isCancelable = false,loadingPrompt = "正在登录中...")
+        }, userResult, isShowDialog = false,loadingMessage = "正在登录中...")
     }
 
     fun wechatLogout() {
         request({
             val body = service.wx_logout()
             body
-        }, userLogoutResult, isCancelable = false,loadingPrompt = "正在登录中...")
+        }, userLogoutResult, isShowDialog = false,loadingMessage = "正在登录中...")
     }
 
     fun getUserShare() {
         request({
             val body = service.userShare()
             body
-        }, userShareResult, isCancelable = false,loadingPrompt = "正在登录中...")
+        }, userShareResult, isShowDialog = false,loadingMessage = "正在登录中...")
     }
 
     /**
@@ -102,34 +105,34 @@ class UserViewModel : BaseViewModel() {
         request({
             val body = service.msgUpdate()
             body
-        }, messageUpdateResult, isCancelable = false)
+        }, messageUpdateResult, isShowDialog = false)
     }
 
     fun getFindMessageNew() {
         request({
             val body = service.userCountNew()
             body
-        }, findMessageResultNew, isCancelable = false)
+        }, findMessageResultNew, isShowDialog = false)
     }
 
     fun getFindNewInfo() {
         request({
             val body = service.found_notice()
             body
-        }, findNoticeResultNew, isCancelable = false)
+        }, findNoticeResultNew, isShowDialog = false)
     }
 
     fun get_xcx_switch() {
         request({
             val body = service.get_xcx_switch()
             body
-        }, xcxStateResult, isCancelable = false)
+        }, xcxStateResult, isShowDialog = false)
     }
     fun set_xcx_switch() {
         request({
             val body = service.set_xcx_switch()
             body
-        }, xcxSetStateResult, isCancelable = false)
+        }, xcxSetStateResult, isShowDialog = false)
     }
 
 
@@ -145,28 +148,33 @@ class UserViewModel : BaseViewModel() {
                 "duration" to duration,
             )))
             body
-        }, advertSaveResult, isCancelable = false)
+        }, advertSaveResult, isShowDialog = false)
     }
 
     fun bookGroup() {
         request({
             val body = service.bookGroup()
             body
-        }, bookGroupResult, isCancelable = false,loadingPrompt = "正在获取书友群信息")
+        }, bookGroupResult, isShowDialog = false,loadingMessage = "正在获取书友群信息")
     }
 
     fun checkUpdate() {
         request({
             val body = service.checkUpdate()
             body
-        }, updateResultNew, isCancelable = false)
+        }, updateResultNew, isShowDialog = false)
     }
 
     fun quotaCheck() {
         request({
             val body = service.quotaCheck()
             body
-        }, userUpLimitResult, isCancelable = false,loadingPrompt = "正在获取书友群信息")
+        }, userUpLimitResult, isShowDialog = false,loadingMessage = "正在获取书友群信息")
+    }
+
+    /** The config of the mine page ("wode" of /v2/zw/conf). */
+    fun getWodeConfig() {
+        request({ service.zwcfg() }, wodeConfigResult, isShowDialog = false)
     }
 
 

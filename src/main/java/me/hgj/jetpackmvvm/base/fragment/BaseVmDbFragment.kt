@@ -1,0 +1,24 @@
+package me.hgj.jetpackmvvm.base.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+/**
+ * BaseVmFragment whose view is inflated from layoutId() through DataBindingUtil; mDatabind is the
+ * binding of that layout.
+ */
+abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmFragment<VM>() {
+
+    lateinit var mDatabind: DB
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        mDatabind = DataBindingUtil.inflate(inflater, layoutId(), container, false)
+        mDatabind.lifecycleOwner = this
+        return mDatabind.root
+    }
+}
