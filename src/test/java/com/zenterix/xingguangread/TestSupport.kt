@@ -1,0 +1,47 @@
+package com.zenterix.xingguangread
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zenterix.xingguangread.base.EnvConfig
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import stubserver.StubServer
+
+/** One replacement server per test JVM; the app is pointed at it before its first request. */
+object TestServer {
+    val server: StubServer by lazy { StubServer(0).also { it.start() } }
+
+    fun use(): StubServer {
+        EnvConfig.config!!.apiUrlHost = server.baseUrl()
+        return server
+    }
+}
+
+/** Runs the main looper, its clock moving with real time, until [done] holds: the app's requests answer on other threads. */
+fun waitFor(what: String = "condition", timeoutMs: Long = 15000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (done()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+        Thread.sleep(20)
+    }
+}
+
+/** Lets the app run for [ms] of real time: requests answer and their results land. */
+fun settle(ms: Long) {
+    val end = System.currentTimeMillis() + ms
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
+}
+
+/** The texts of the visible TextViews under [view], in layout order. */
+fun visibleTexts(view: View): List<String> {
+    if (view.visibility != View.VISIBLE) return emptyList()
+    val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
+    return own + if (view is ViewGroup) (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) } else emptyList()
+}
