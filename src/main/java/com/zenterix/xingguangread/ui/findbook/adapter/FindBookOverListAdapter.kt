@@ -35,8 +35,10 @@ class FindBookOverListAdapter: BaseQuickAdapter<BhUserListData, BaseViewHolder>(
         var reply1 = holder.getView<TextView>(R.id.reply1)
         var reply2 = holder.getView<TextView>(R.id.reply2)
         var reply3 = holder.getView<TextView>(R.id.reply3)
+        // A recycled row may still show the replies of the item it showed before.
+        reply1.visibility = View.GONE; reply2.visibility = View.GONE; reply3.visibility = View.GONE
         // Only lists of size 1, 2 or 3 reveal reply views, filled in order; an empty list or one
-        // longer than three leaves all three reply views untouched.
+        // longer than three shows none.
         val fk_reply: List<String> = item.fk_reply
         if (fk_reply != null && fk_reply.isNotEmpty()) {
 

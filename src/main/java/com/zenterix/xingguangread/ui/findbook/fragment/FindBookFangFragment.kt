@@ -123,6 +123,8 @@ class FindBookFangFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding
     override fun createObserver() {
         viewModel.findBookMessageResult.observe(this) {
             parseState(it, { html ->
+                // 再次找文 puts the request back in progress, so it leaves this list.
+                loadData(true)
             }, {
                 ToastUtil.showShort(mActivity, it.errorMsg)
             })
