@@ -261,7 +261,8 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
     override fun createObserver() {
         viewmodel.shelfSizeResult.observe(this) { resultState ->
             parseState(resultState, {
-                ShelfSizeSuccessHandler(this)(it)
+                // After a reward the handler shows the new level; otherwise show_level decides.
+                if (upLevel) ShelfSizeSuccessHandler(this)(it) else onShelfSizeSuccess(it)
             }, {
                 ShelfSizeErrorHandler(this)(it)
             })
@@ -319,6 +320,7 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
         mainVm.upAdResult.observe(this) { resultState ->
             parseState(resultState, {
                 ToastResponseObserver(this)(it)
+                onUpAdSuccess(it)
             }, {
                 AppExceptionObserver(this)(it)
             })
