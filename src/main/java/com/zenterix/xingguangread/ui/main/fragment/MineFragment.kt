@@ -494,14 +494,14 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
                     mDatabind.rlBookFriendsGroup.visibility = View.GONE
                 }
                 mDatabind.tvTips3.text = zs.tips3
-                mDatabind.tvTitle5.text = zs.title5
-                if (zs.title5.isEmpty()) {
+                mDatabind.tvTitle5.text = zs.title4
+                if (zs.title4.isEmpty()) {
                     mDatabind.llUpdate.visibility = View.GONE
                 }
-                mDatabind.tvUpdate.text = zs.tips5
+                mDatabind.tvUpdate.text = zs.tips4
 
                 mDatabind.tvSuggestions.text = zs.title5
-                if (zs.title6.isEmpty()) {
+                if (zs.title5.isEmpty()) {
                     mDatabind.llSuggestions.visibility = View.GONE
                 }
                 mDatabind.tvTips6.text = zs.tips5

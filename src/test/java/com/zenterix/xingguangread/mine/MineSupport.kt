@@ -1,0 +1,62 @@
+package com.zenterix.xingguangread.mine
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenterix.xingguangread.R
+import com.zenterix.xingguangread.ui.main.activity.MainActivity
+import com.zenterix.xingguangread.ui.main.activity.WelcomeActivity
+import com.zenterix.xingguangread.ui.main.fragment.MineFragment
+import com.zenterix.xingguangread.waitFor
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/** The app as a user starts it: splash (login, config, ad config) → main screen. */
+fun launchMain(): ActivityController<MainActivity> {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+    val splash = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+    var next: Intent? = null
+    waitFor("the splash to open the main screen") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+    return Robolectric.buildActivity(MainActivity::class.java, next).setup().visible()
+}
+
+/** Opens the 我的 tab (the last one) and waits for the user's id from v2/user/info. */
+fun MainActivity.openMine(): MineFragment {
+    val bnv = findViewById<BottomNavigationView>(R.id.bnv)
+    val last = bnv.menu.size() - 1
+    bnv.selectedItemId = bnv.menu.getItem(last).itemId
+    waitFor("the 我的 tab") { supportFragmentManager.findFragmentByTag("f$last")?.view != null }
+    val mine = supportFragmentManager.findFragmentByTag("f$last") as MineFragment
+    waitFor("the user id") { mine.mDatabind.tvUserId.text.startsWith("ID：") }
+    return mine
+}
+
+/** The text of the latest toast, ToastUtil's own view or a plain one. */
+fun lastToast(): String? {
+    val toast = ShadowToast.getLatestToast() ?: return null
+    return toast.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+}
+
+/** Whether the latest toast reads [text] (ToastUtil reuses one toast, its own view or plain text). */
+fun toastReads(text: String) = ShadowToast.getTextOfLatestToast() == text || lastToast() == text
+
+/** Waits for a toast reading [text]. */
+fun waitToast(text: String) = waitFor("toast \"$text\" (last: ${lastToast()})") { toastReads(text) }
+
+/** The shown view with [id] in any window (activity, dialog or popup); BasePopup's root hides its children from findViewById. */
+fun shownView(id: Int): View? {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val instance = global.getMethod("getInstance").invoke(null)
+    val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
+    fun find(v: View): View? = if (v.id == id && v.isShown) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    return roots.filterIsInstance<View>().firstNotNullOfOrNull { find(it) }
+}
