@@ -313,9 +313,9 @@ class BookInfoActivity : BaseActivity<BookInfoVM, ActivityBookInfoBinding>() {
         }
 
         fun read() {
-            // With the ad config on, this screen finishes after launching the next one. With it
-            // off, it stays on the back stack. Books with is_ad == 1 go through PortraitActivity
-            // with fromType 100.
+            // With the ad config on, this screen finishes once it opens the reader. Books with
+            // is_ad == 1 go first through PortraitActivity with fromType 100; the screen stays under
+            // it to report the reward. With the config off, it stays on the back stack.
             if ((getDate("shu_goad")?.on ?: 0) == 1) {
                 if (mBookInfo.book_info.is_ad == 1) {
                     val intent = Intent(this@BookInfoActivity, PortraitActivity::class.java)
@@ -326,7 +326,6 @@ class BookInfoActivity : BaseActivity<BookInfoVM, ActivityBookInfoBinding>() {
                     intent.putExtra("chapter_id", 0)
                     intent.putExtra("chapter_num", mBookInfo.book_info.chapter_num)
                     startActivity(intent)
-                    finish()
                 } else {
                     val intent = Intent(this@BookInfoActivity, OnlineReadActivity::class.java)
                     intent.putExtra("bookInfo", mBookInfo)
