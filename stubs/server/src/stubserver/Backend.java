@@ -220,7 +220,8 @@ final class Backend {
         pub("v2/sys/renqi", r -> m("book_list", briefs(sorted(Comparator.comparingInt((Book b) -> -(b.hot + b.reads))), 5), "ui", ui("renqi")));
         pub("v2/sys/hot_rec", r -> m("book_list", briefs(sorted(Comparator.comparingInt((Book b) -> -shelvedCount(b))), 8), "ui", ui("hot_rec")));
         pub("v2/sys/jingpin", r -> {
-            Map<String, Object> p = paged(briefs(sorted(Comparator.comparingInt((Book b) -> -b.score)), 1000), r.i("page", 1), 10, "book_list");
+            // four a page, so the few seeded books still fill more than one page of the mall's load-more
+            Map<String, Object> p = paged(briefs(sorted(Comparator.comparingInt((Book b) -> -b.score)), 1000), r.i("page", 1), 4, "book_list");
             p.put("ui", ui("jingpin"));
             return p;
         });
@@ -259,7 +260,12 @@ final class Backend {
         // shelf
         auth("v2/user/collect", r -> shelf(r.user));
         auth("v2/user/shelf_size", r -> shelfSize(r.user));
-        auth("v2/book/book_ext", r -> bookExt(byCode(r.s("book_code").isEmpty() ? r.s("ts_key") : r.s("book_code"))));
+        auth("v2/book/book_ext", r -> {
+            // the shelf reloads its list after this answer: taking a book by its number shelves it
+            Book b = byCode(r.s("book_code").isEmpty() ? r.s("ts_key") : r.s("book_code"));
+            shelve(r.user, b.id);
+            return bookExt(b);
+        });
         auth("v2/book/join_book", r -> {
             Book b = byCode(r.s("book_id"));
             if (r.user.shelf.containsKey(b.id)) throw new ApiError(400, "《" + b.name + "》已经在书架上了");
@@ -481,6 +487,22 @@ final class Backend {
 
     synchronized void expireTokens() {
         for (long[] t : tokens.values()) t[1] = 0;
+    }
+
+    synchronized void setAdOn(String index, int on) {
+        for (JsonElement e : seed.getAsJsonObject("sys_ad").getAsJsonArray("ad_conf")) {
+            if (str(e.getAsJsonObject(), "index").equals(index)) e.getAsJsonObject().addProperty("on", on);
+        }
+    }
+
+    synchronized void setAdSlots(String index, String first, long csjId, long gdtId) {
+        for (JsonElement e : seed.getAsJsonObject("sys_ad").getAsJsonArray("ad_conf")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!str(o, "index").equals(index)) continue;
+            o.addProperty("first", first);
+            o.getAsJsonObject("position").getAsJsonObject("csj").addProperty("id", csjId);
+            o.getAsJsonObject("position").getAsJsonObject("gdt").addProperty("id", gdtId);
+        }
     }
 
     private Map<String, Object> userInfo(User u) {
@@ -731,11 +753,11 @@ final class Backend {
                 JsonArray levels = seed.getAsJsonArray("shelf_levels");
                 if (u.level == levels.size() - 1) throw new ApiError(400, "已是最高段位");
                 if (++u.levelProgress < levels.get(u.level).getAsJsonObject().get("up_total").getAsInt()) {
-                    return toast("升段进度 " + u.levelProgress + "/" + levels.get(u.level).getAsJsonObject().get("up_total").getAsInt());
+                    return silent("升段进度 " + u.levelProgress + "/" + levels.get(u.level).getAsJsonObject().get("up_total").getAsInt());
                 }
                 u.level++;
                 u.levelProgress = 0;
-                return toast("升段成功，书架可放" + capacity(u) + "本");
+                return silent("升段成功，书架可放" + capacity(u) + "本");
             }
             default:
                 throw new ApiError(400, "未知的奖励类型");
@@ -744,6 +766,11 @@ final class Backend {
 
     private static Map<String, Object> toast(String msg) {
         return m("has_toast", true, "toast_info", m("icon", true, "msg", msg));
+    }
+
+    /** The shelf shows its own "升段成功" toast and the level dialog, so a level reward asks for no toast. */
+    private static Map<String, Object> silent(String msg) {
+        return m("has_toast", false, "toast_info", m("icon", true, "msg", msg));
     }
 
     // ---- find requests ----

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zenterix.xingguangread.base.EnvConfig
+import me.hgj.jetpackmvvm.util.ToastUtil
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import stubserver.StubServer
@@ -14,6 +15,8 @@ object TestServer {
     val server: StubServer by lazy { StubServer(0).also { it.start() } }
 
     fun use(): StubServer {
+        // ToastUtil keeps one toast for the JVM: drop the one an earlier test's app left behind
+        ToastUtil::class.java.getDeclaredField("toast").apply { isAccessible = true }.set(null, null)
         EnvConfig.config!!.apiUrlHost = server.baseUrl()
         return server
     }

@@ -172,9 +172,8 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>() {
                 {
                     // A count of 0 neither creates nor changes a badge.
                     if (it != 0) {
-                        // Position 3 depends on the menu. With the welfare item present (5 items)
-                        // it is that item; with it removed (4 items) it is the last item.
-                        val badge = bnv.getOrCreateBadge(bnv.menu.getItem(3).itemId)
+                        // The unread notices belong to 我的, whether or not the welfare item is there.
+                        val badge = bnv.getOrCreateBadge(R.id.bvn_me)
                         badge.number = it
                         badge.backgroundColor = (resources.getColor(R.color.light_red))
                         badge.badgeTextColor = (resources.getColor(R.color.white))
