@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.robolectric.shadows.ShadowToast
 import com.zenterix.xingguangread.base.EnvConfig
 import me.hgj.jetpackmvvm.util.ToastUtil
 import org.robolectric.Shadows.shadowOf
@@ -47,4 +48,20 @@ fun visibleTexts(view: View): List<String> {
     if (view.visibility != View.VISIBLE) return emptyList()
     val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
     return own + if (view is ViewGroup) (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) } else emptyList()
+}
+
+/**
+ * The texts the latest toast may read: ToastUtil reuses one toast, with its own view (showTwo) or plain
+ * text (showShort), and under Robolectric plain text leaves an earlier view in place.
+ */
+fun toastTexts(): List<String> {
+    val toast = ShadowToast.getLatestToast() ?: return emptyList()
+    return listOfNotNull(toast.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString(), ShadowToast.getTextOfLatestToast())
+}
+
+/** Waits for the latest toast to read [text]. */
+fun waitToast(text: String) = try {
+    waitFor("toast") { text in toastTexts() }
+} catch (e: AssertionError) {
+    throw AssertionError("no toast \"$text\"; last: ${toastTexts()}")
 }

@@ -1,16 +1,16 @@
 package com.zenterix.xingguangread.ads
 
 import android.content.Intent
+import com.zenterix.xingguangread.toastTexts
+import com.zenterix.xingguangread.waitToast
 import android.view.View
 import android.widget.TextView
 import com.zenterix.xingguangread.R
 import com.zenterix.xingguangread.TestServer
 import com.zenterix.xingguangread.ad.native_.PortraitActivity
 import com.zenterix.xingguangread.read.cacheConfig
-import com.zenterix.xingguangread.read.lastToast
 import com.zenterix.xingguangread.read.launch
 import com.zenterix.xingguangread.read.next
-import com.zenterix.xingguangread.read.waitToast
 import com.zenterix.xingguangread.settle
 import com.zenterix.xingguangread.ui.read.activity.BookInfoActivity
 import com.zenterix.xingguangread.ui.read.activity.OnlineReadActivity
@@ -54,7 +54,7 @@ class RewardVideoTest {
             cacheConfig()
             readThroughTheVideo {
                 settle(1000)
-                assertNull(lastToast())
+                assertTrue(toastTexts().isEmpty())
             }
             // CSJ fails and GDT fills: its reward unlocks the book on the server, so the video is asked for
             // once more here (the first time earned nothing), and the server's answer is toasted.

@@ -1,6 +1,7 @@
 package com.zenterix.xingguangread.find
 
 import android.view.View
+import com.zenterix.xingguangread.toastTexts
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -49,7 +50,7 @@ class FindQuotaTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.bookViewCommitTv).performClick()
         val video = main.opened(PortraitActivity::class.java)
         assertEquals(3, video.intent.getIntExtra("ad_type", 0))
-        waitFor("the reward") { toastShows("求书次数+1") }
+        waitFor("the reward") { "求书次数+1" in toastTexts() }
 
         follow()
         waitFor("the fourth follow") { rows.data.any { it.book_name == fourth && it.is_sub } }
@@ -74,7 +75,7 @@ class FindQuotaTest {
         search.findViewById<EditText>(R.id.et_search).setText(target)
         search.findViewById<View>(R.id.ivSearch).performClick()
         val found = search.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor("the result") { found.adapter!!.itemCount >= 1 }
+        waitFor("the result") { (found.adapter as FindBookListAdapter).data.isNotEmpty() }
         tapRow(search.row(found, 0).findViewById<TextView>(R.id.btnTv))
         waitFor("the limit dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val texts = visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)

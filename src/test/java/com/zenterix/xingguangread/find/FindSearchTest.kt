@@ -1,6 +1,7 @@
 package com.zenterix.xingguangread.find
 
 import android.text.Spanned
+import com.zenterix.xingguangread.toastTexts
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
@@ -34,7 +35,7 @@ class FindSearchTest {
         val main = launchMain()
         val page = main.openTab(2)
         page.findViewById<View>(R.id.ivSearch).performClick()
-        waitFor("the blank rule") { toastShows("请输入搜索内容") }
+        waitFor("the blank rule") { "请输入搜索内容" in toastTexts() }
         assertNull(shadowOf(main).nextStartedActivity)
 
         page.findViewById<EditText>(R.id.et_search).setText("月背")
@@ -54,7 +55,7 @@ class FindSearchTest {
         launchMain() // the splash and main screen cache the config this screen reads
         val search = Robolectric.buildActivity(SearchFindBookActivity::class.java).setup().visible().get()
         search.findViewById<View>(R.id.ivSearch).performClick()
-        waitFor("the blank rule") { toastShows("请输入搜索内容") }
+        waitFor("the blank rule") { "请输入搜索内容" in toastTexts() }
 
         search.findViewById<EditText>(R.id.et_search).setText("无人求过的书")
         settle(600)

@@ -54,13 +54,6 @@ fun <T : Activity> Activity.opened(cls: Class<T>): T {
     return Robolectric.buildActivity(cls, intent).setup().visible().get()
 }
 
-/** Whether the latest toast shows [text]: ToastUtil reuses one toast, and showTwo puts the text in a view of its own. */
-fun toastShows(text: String): Boolean {
-    val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return false
-    return org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == text ||
-        toast.view?.findViewById<android.widget.TextView>(R.id.toast_text)?.text?.toString() == text
-}
-
 /** The 我的 tab (the last one, whether or not 福利 is there). */
 fun MainActivity.openMine(): View = openTab(findViewById<BottomNavigationView>(R.id.bnv).menu.size() - 1)
 

@@ -1,6 +1,7 @@
 package com.zenterix.xingguangread.find
 
 import android.view.View
+import com.zenterix.xingguangread.toastTexts
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
@@ -48,14 +49,14 @@ class WantFindJobTest {
         assertEquals("悬疑", want.findViewById<TextView>(R.id.tvTag).text.toString())
 
         btn.performClick()
-        waitFor("the name rule") { toastShows("请输入书名") }
+        waitFor("the name rule") { "请输入书名" in toastTexts() }
 
         val name = "海上钟声" + System.nanoTime() % 10000
         want.findViewById<EditText>(R.id.edBookName).setText(name)
         want.findViewById<EditText>(R.id.edRoleinfo).setText("林舟")
         settle(600)
         btn.performClick()
-        waitFor("the saved toast") { toastShows("求书已提交，找到后会第一时间通知你") }
+        waitFor("the saved toast") { "求书已提交，找到后会第一时间通知你" in toastTexts() }
         waitFor("the form to close") { want.isFinishing }
 
         // 我的 → 找书中: the request is there, with its tag

@@ -1,6 +1,7 @@
 package com.zenterix.xingguangread.history
 
 import android.content.DialogInterface
+import com.zenterix.xingguangread.waitToast
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -8,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.zenterix.xingguangread.R
 import com.zenterix.xingguangread.TestServer
-import com.zenterix.xingguangread.history.FindBookHistoryJobTest.Companion.awaitToast
 import com.zenterix.xingguangread.history.FindBookHistoryJobTest.Companion.fragment
 import com.zenterix.xingguangread.history.FindBookHistoryJobTest.Companion.latestDialog
 import com.zenterix.xingguangread.history.FindBookHistoryJobTest.Companion.list
@@ -58,12 +58,12 @@ class FindBookHistoryActionsTest {
         val act = open(1) // 已找到, newest first
         val found = list(fragment<FindBookOverFragment>(act))
         row(found, "灯塔守望者").findViewById<View>(R.id.updateCaptomTv).performClick()
-        awaitToast("催更成功")
+        waitToast("催更成功")
         act.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         val notices = list(fragment<FindBookUpdateFragment>(act))
         row(notices, "《灯塔守望者》").findViewById<View>(R.id.tvdelete).performClick()
         (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        awaitToast("删除成功")
+        waitToast("删除成功")
         waitFor("the notice to go") { visibleTexts(notices).let { t -> t.none { "《灯塔守望者》" in it } && t.any { "《晚风与少年》" in it } } }
 
         act.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
@@ -89,7 +89,7 @@ class FindBookHistoryActionsTest {
         assertEquals(1, act.findViewById<ViewPager2>(R.id.viewPager2).currentItem)
         val found = list(fragment<FindBookOverFragment>(act))
         row(found, "山海食记").findViewById<View>(R.id.tvUpdate).performClick()
-        awaitToast("提书成功")
+        waitToast("提书成功")
         assertEquals(5, started(act, BookInfoActivity::class.java).getIntExtra("book_id", 0))
 
         // a book not found cannot be taken: the server's refusal shows and nothing opens
@@ -97,7 +97,7 @@ class FindBookHistoryActionsTest {
         fragment<FindTabFragment>(act).requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         settle(1100) // the lists ignore a row tap within 1 s of the last one
         row(list(fragment<FindBookFangFragment>(act)), "书库里没有").findViewById<View>(R.id.bt_to_read).performClick()
-        awaitToast("这本书还没有找到")
+        waitToast("这本书还没有找到")
         assertNotEquals(BookInfoActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
     }
 }

@@ -1,6 +1,7 @@
 package com.zenterix.xingguangread.history
 
 import android.Manifest
+import com.zenterix.xingguangread.waitToast
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -70,12 +71,12 @@ class FindBookHistoryJobTest {
         act.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         val found = list(fragment<FindBookOverFragment>(act))
         row(found, "青石巷的猫").findViewById<View>(R.id.updateCaptomTv).performClick()
-        awaitToast("催更成功")
+        waitToast("催更成功")
         row(found, "青石巷的猫").findViewById<View>(R.id.tvTime).performClick()
-        awaitToast("反馈成功，我们会尽快处理")
+        waitToast("反馈成功，我们会尽快处理")
         row(found, "青石巷的猫").findViewById<View>(R.id.btnTv).performClick() // 快捷催审
         latestDialog().findViewById<View>(R.id.bookViewFastCommitTv).performClick()
-        awaitToast("提交成功")
+        waitToast("提交成功")
 
         // 已更新: the server's notices for both outcomes
         act.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
@@ -98,7 +99,7 @@ class FindBookHistoryJobTest {
         tabs.getTabAt(1)!!.select()
         val notFound = list(fragment<FindBookFangFragment>(act))
         row(notFound, "无人知晓的书").findViewById<View>(R.id.tvTime).performClick()
-        awaitToast("找文反馈已经成功")
+        waitToast("找文反馈已经成功")
         row(notFound, "无人知晓的书").findViewById<View>(R.id.btnTv).performClick()
         waitFor("the row to leave 未找到") { notFound.childCount == 1 && visibleTexts(notFound).contains("暂无数据") }
         tabs.getTabAt(0)!!.select()
@@ -146,12 +147,6 @@ class FindBookHistoryJobTest {
             }
             return v!!
         }
-
-        fun toastText(): List<String?> = ShadowToast.getLatestToast()?.let {
-            listOf(ShadowToast.getTextOfLatestToast(), it.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString())
-        } ?: emptyList()
-
-        fun awaitToast(text: String) = waitFor("toast $text") { text in toastText() }
 
         fun latestDialog(): android.app.Dialog {
             var d: android.app.Dialog? = null

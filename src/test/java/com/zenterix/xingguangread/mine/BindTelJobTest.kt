@@ -1,6 +1,7 @@
 package com.zenterix.xingguangread.mine
 
 import com.zenterix.xingguangread.TestServer
+import com.zenterix.xingguangread.waitToast
 import com.zenterix.xingguangread.ui.findbook.activity.BindTelActivity
 import com.zenterix.xingguangread.settle
 import com.zenterix.xingguangread.waitFor

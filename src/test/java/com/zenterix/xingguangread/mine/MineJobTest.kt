@@ -1,6 +1,8 @@
 package com.zenterix.xingguangread.mine
 
 import android.view.View
+import com.zenterix.xingguangread.toastTexts
+import com.zenterix.xingguangread.waitToast
 import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenterix.xingguangread.R
@@ -93,7 +95,7 @@ class MineJobTest {
             var ad: android.content.Intent? = null
             waitFor("the reward video or the limit") {
                 ad = shadowOf(main).nextStartedActivity
-                ad != null || toastReads("今日看视频次数已用完，明天再来吧")
+                ad != null || "今日看视频次数已用完，明天再来吧" in toastTexts()
             }
             if (ad == null) break
             assertEquals(3, ad!!.getIntExtra("ad_type", 0))

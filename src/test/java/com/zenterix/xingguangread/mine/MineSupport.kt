@@ -39,18 +39,6 @@ fun MainActivity.openMine(): MineFragment {
     return mine
 }
 
-/** The text of the latest toast, ToastUtil's own view or a plain one. */
-fun lastToast(): String? {
-    val toast = ShadowToast.getLatestToast() ?: return null
-    return toast.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
-}
-
-/** Whether the latest toast reads [text] (ToastUtil reuses one toast, its own view or plain text). */
-fun toastReads(text: String) = ShadowToast.getTextOfLatestToast() == text || lastToast() == text
-
-/** Waits for a toast reading [text]. */
-fun waitToast(text: String) = waitFor("toast \"$text\" (last: ${lastToast()})") { toastReads(text) }
-
 /** The shown view with [id] in any window (activity, dialog or popup); BasePopup's root hides its children from findViewById. */
 fun shownView(id: Int): View? {
     val global = Class.forName("android.view.WindowManagerGlobal")

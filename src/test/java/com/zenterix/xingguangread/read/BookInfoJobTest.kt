@@ -1,6 +1,7 @@
 package com.zenterix.xingguangread.read
 
 import android.content.Intent
+import com.zenterix.xingguangread.waitToast
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioButton

@@ -63,15 +63,3 @@ fun next(from: ActivityController<out Activity>, timeoutMs: Long = 15000): Inten
     if (from.get().isFinishing && !from.get().isDestroyed) from.pause().stop().destroy()
     return next!!
 }
-
-/** The text of the latest toast (ToastUtil's own view or a plain one). */
-fun lastToast(): String? {
-    val toast = ShadowToast.getLatestToast() ?: return null
-    return toast.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
-}
-
-fun waitToast(text: String) = try {
-    waitFor("toast") { lastToast() == text }
-} catch (e: AssertionError) {
-    throw AssertionError("no toast \"$text\"; last: ${lastToast()}")
-}

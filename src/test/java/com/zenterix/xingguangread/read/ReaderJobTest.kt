@@ -1,6 +1,7 @@
 package com.zenterix.xingguangread.read
 
 import android.graphics.drawable.ColorDrawable
+import com.zenterix.xingguangread.waitToast
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Button

@@ -1,6 +1,7 @@
 package com.zenterix.xingguangread.shelf
 
 import android.app.Dialog
+import com.zenterix.xingguangread.toastTexts
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenterix.xingguangread.R
@@ -22,23 +23,14 @@ fun cacheConfig() {
     CacheUtil.setSysAd((vm.sysConfigAd.value as ResultState.Success).data)
 }
 
-/**
- * The texts the latest toast may read: ToastUtil reuses one Toast, putting its own view on it (showTwo) or
- * setting plain text (showShort), and under Robolectric setText leaves an earlier view in place.
- */
-fun lastToast(): List<String> {
-    val toast = ShadowToast.getLatestToast() ?: return emptyList()
-    return listOfNotNull(toast.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString(), ShadowToast.getTextOfLatestToast())
-}
-
 /** Does [action], then waits for a toast reading [text]; on failure tells what the latest toast read. */
 fun toastAfter(text: String, action: () -> Unit) {
     val since = ShadowToast.shownToastCount()
     action()
     try {
-        waitFor("toast \"$text\"") { ShadowToast.shownToastCount() > since && text in lastToast() }
+        waitFor("toast \"$text\"") { ShadowToast.shownToastCount() > since && text in toastTexts() }
     } catch (e: AssertionError) {
-        throw AssertionError("no toast \"$text\"; last: ${lastToast()}, shown: ${ShadowToast.shownToastCount() - since}")
+        throw AssertionError("no toast \"$text\"; last: ${toastTexts()}, shown: ${ShadowToast.shownToastCount() - since}")
     }
 }
 
