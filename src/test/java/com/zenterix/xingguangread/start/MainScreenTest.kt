@@ -2,6 +2,7 @@ package com.zenterix.xingguangread.start
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -86,6 +87,35 @@ class MainScreenTest {
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    /** 找书 → 书架 → 我的 → 找书: the pager dropped 找书 on the way, and the page it shows again still asks the server. */
+    @Test
+    fun aDroppedTabWorksWhenRevisited() {
+        cacheConfig()
+        val main = open()
+        for (i in listOf(2, 0, 4)) tap(main, i)
+        val find = tap(main, 2) as FindBooksFragment
+        val name = find.requireView().findViewById<View>(R.id.include).findViewById<TextView>(R.id.tvBookName)
+        waitFor("the 最多 card") { name.isShown && name.text.startsWith("书名：") }
+        val most = name.text.toString()
+        find.mDatabind.tabLayout.getTabAt(1)!!.select()
+        waitFor("the 最新 card") { name.text.toString() != most }
+    }
+
+    /** 我的 → 找书记录 marks the notices read: back on the main screen the badge is gone. */
+    @Test
+    fun theBadgeGoesOnceTheNoticesAreRead() {
+        cacheConfig()
+        val ctl = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        val main = ctl.get()
+        val bnv = main.findViewById<BottomNavigationView>(R.id.bnv)
+        waitFor("the badge") { (bnv.getBadge(R.id.bvn_me)?.number ?: 0) > 0 }
+        val mine = tap(main, 4) as MineFragment
+        mine.mDatabind.llFindHistory.performClick()
+        waitFor("the notices read") { runBlocking { service.msgCount() }.data == 0 }
+        ctl.pause().resume()
+        waitFor("the badge gone") { bnv.getBadge(R.id.bvn_me) == null }
     }
 
     @Test

@@ -42,7 +42,7 @@ public class PagingHelper {
 
     /**
      * loadingPageNum 0 means no load is running. Calling this again without start leaves the
-     * refresh flag unchanged.
+     * refresh flag and the current page unchanged.
      */
     public void complete(boolean hasData) {
         if (loadingPageNum == 1) {
@@ -52,7 +52,7 @@ public class PagingHelper {
         }
         // currPage moves only on data. With currPage 3, a load-more asks for 4; if 4 is empty,
         // currPage stays 3 and the next load-more asks for 4 again.
-        if (hasData) {
+        if (hasData && loadingPageNum > 0) {
             currPage = loadingPageNum;
         }
         loadingPageNum = 0;

@@ -5,7 +5,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The page numbers the list screens ask for on refresh, load-more, an empty page and a new refresh. */
+/** The page numbers the list screens ask for on refresh, load-more, an empty page, a new refresh and overlapping refreshes. */
 class PagingHelperTest {
 
     @Test
@@ -31,5 +31,14 @@ class PagingHelperTest {
         helper.complete(true)
         assertEquals(1, helper.currPage)
         assertTrue(helper.latestCompleteIsRefresh())
+
+        // two refreshes overlap (the find tab's start and its resume): both answers complete, and
+        // the next load-more still asks for page 2
+        assertEquals(1, helper.start(true))
+        assertEquals(1, helper.start(true))
+        helper.complete(true)
+        helper.complete(true)
+        assertTrue(helper.latestCompleteIsRefresh())
+        assertEquals(2, helper.start(false))
     }
 }

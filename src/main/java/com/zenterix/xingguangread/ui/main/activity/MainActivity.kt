@@ -170,7 +170,7 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>() {
             parseState(this,
                 it,
                 {
-                    // A count of 0 neither creates nor changes a badge.
+                    // A count of 0 removes the badge, and 我的 hides its hints.
                     if (it != 0) {
                         // The unread notices belong to 我的, whether or not the welfare item is there.
                         val badge = bnv.getOrCreateBadge(R.id.bvn_me)
@@ -180,6 +180,9 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>() {
                         badge.horizontalOffset = (dp2px(2))
                         badge.verticalOffset = (dp2px(5))
                         EventBus.getDefault().post(MessageCountEvent(it))
+                    } else {
+                        bnv.removeBadge(R.id.bvn_me)
+                        EventBus.getDefault().post(MessageCountEvent(0))
                     }
                 }
             )
