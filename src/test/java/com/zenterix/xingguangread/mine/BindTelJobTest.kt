@@ -1,5 +1,6 @@
 package com.zenterix.xingguangread.mine
 
+import android.content.Intent
 import com.zenterix.xingguangread.TestServer
 import com.zenterix.xingguangread.waitToast
 import com.zenterix.xingguangread.ui.findbook.activity.BindTelActivity
@@ -12,10 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J15: 我的 → 绑定手机 → BindTelActivity: SMS code (v2/sys/sms_send), countdown, bind (v2/sys/mobile_bind). */
+/** J15: BindTelActivity, started by its intent (nothing in the app opens it): SMS code (v2/sys/sms_send), countdown, bind (v2/sys/mobile_bind); 我的 then reads 修改绑定. */
 @RunWith(RobolectricTestRunner::class)
 class BindTelJobTest {
     @Test
@@ -25,8 +25,7 @@ class BindTelJobTest {
         val main = ctl.get()
         val mine = main.openMine()
         assertEquals("绑定手机", mine.mDatabind.tvBindMobile.text.toString())
-        mine.mDatabind.rlBindMobile.performClick()
-        val bind = Robolectric.buildActivity(BindTelActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        val bind = Robolectric.buildActivity(BindTelActivity::class.java, Intent(main, BindTelActivity::class.java)).setup().visible().get()
         val b = bind.mDatabind
         val mobile = "1370000" + (1000 + System.nanoTime() % 9000)
         b.etTel.setText(mobile)

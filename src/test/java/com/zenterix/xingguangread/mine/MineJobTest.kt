@@ -5,7 +5,11 @@ import com.zenterix.xingguangread.toastTexts
 import com.zenterix.xingguangread.waitToast
 import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.zenterix.xingguangread.R
+import com.zenterix.xingguangread.net.service
+import kotlinx.coroutines.runBlocking
 import com.zenterix.xingguangread.TestServer
 import com.zenterix.xingguangread.ad.native_.PortraitActivity
 import com.zenterix.xingguangread.settle
@@ -48,6 +52,16 @@ class MineJobTest {
         assertTrue(mine.shareUrl, mine.shareUrl.startsWith(server.baseUrl()))
         // the unread notices: the badge on 我的, and the hint once the screen comes back
         assertTrue(main.findViewById<BottomNavigationView>(R.id.bnv).getBadge(R.id.bvn_me)!!.number > 0)
+
+        // 绑定手机 shares the server's share page to WeChat
+        val sent = mine.wechatRequests()
+        b.rlBindMobile.performClick()
+        waitToast("正在打开微信")
+        val share = sent.single() as SendMessageToWX.Req
+        val info = runBlocking { service.userShare() }.data
+        assertEquals(info.url, (share.message.mediaObject as WXWebpageObject).webpageUrl)
+        assertEquals(info.title, share.message.title)
+        assertEquals(info.description, share.message.description)
 
         b.llSuggestions.performClick()
         val dialog = ShadowDialog.getLatestDialog() as SuggestionsDialog

@@ -6,11 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.zenterix.xingguangread.R
 import com.zenterix.xingguangread.ui.main.activity.MainActivity
 import com.zenterix.xingguangread.ui.main.activity.WelcomeActivity
 import com.zenterix.xingguangread.ui.main.fragment.MineFragment
 import com.zenterix.xingguangread.waitFor
+import com.zenterix.xingguangread.wechat.WechatModel
+import java.lang.reflect.Proxy
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +41,18 @@ fun MainActivity.openMine(): MineFragment {
     val mine = supportFragmentManager.findFragmentByTag("f$last") as MineFragment
     waitFor("the user id") { mine.mDatabind.tvUserId.text.startsWith("ID：") }
     return mine
+}
+
+/** The requests that 我的 hands to the WeChat SDK from now on, each still passed on to the SDK (no WeChat app runs here). */
+fun MineFragment.wechatRequests(): List<BaseReq> {
+    val sent = mutableListOf<BaseReq>()
+    val field = WechatModel::class.java.getDeclaredField("api").apply { isAccessible = true }
+    val sdk = field.get(loginDate) as IWXAPI
+    field.set(loginDate, Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
+        if (method.name == "sendReq") sent.add(args[0] as BaseReq)
+        method.invoke(sdk, *(args ?: emptyArray()))
+    })
+    return sent
 }
 
 /** The shown view with [id] in any window (activity, dialog or popup); BasePopup's root hides its children from findViewById. */

@@ -1,5 +1,6 @@
 package com.zenterix.xingguangread.mine
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.tencent.mm.opensdk.channel.MMessageActV2
@@ -7,6 +8,8 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zenterix.xingguangread.TestServer
+import com.zenterix.xingguangread.net.service
+import kotlinx.coroutines.runBlocking
 import com.zenterix.xingguangread.waitFor
 import com.zenterix.xingguangread.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
@@ -36,7 +39,9 @@ class WechatLoginJobTest {
         // WeChat's reply, sent the way WeChat sends it, through the SDK's own channel
         val app = RuntimeEnvironment.getApplication()
         val reply = Bundle()
-        SendAuth.Resp().apply { code = "code-" + System.nanoTime(); state = "wechat_login"; errCode = BaseResp.ErrCode.ERR_OK }.toBundle(reply)
+        val openId = "o-" + System.nanoTime()
+        SendAuth.Resp().apply { code = "code-" + System.nanoTime(); state = "wechat_login"; errCode = BaseResp.ErrCode.ERR_OK
+            this.openId = openId }.toBundle(reply)
         reply.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
         MMessageActV2.send(app, MMessageActV2.Args().apply { targetPkgName = app.packageName; content = "weixin://sendresp"; bundle = reply })
         val intent = shadowOf(app).nextStartedActivity
@@ -48,6 +53,11 @@ class WechatLoginJobTest {
         assertTrue(b.tvUserName.text.startsWith("微信用户"))
         assertEquals(View.GONE, b.tvUserId.visibility)
         assertEquals(View.VISIBLE, b.llOutLogin.visibility)
+        // the open id from WeChat's reply goes with later shares; the server's ids are kept
+        assertEquals(openId, mine.userOpenId)
+        val prefs = app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+        assertEquals(runBlocking { service.userInfo() }.data.user_id.toString(), prefs.getString("mid", null))
+        assertEquals(b.wecharIdTv.text.toString(), prefs.getString("openid", null))
 
         b.llOutLogin.performClick()
         waitFor("the account shown unlinked") { b.tvUserId.visibility == View.VISIBLE }

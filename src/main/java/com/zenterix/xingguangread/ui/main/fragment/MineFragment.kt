@@ -23,7 +23,6 @@ import com.zenterix.xingguangread.event.MessageCountEvent
 import com.zenterix.xingguangread.event.UpAddVideoEvent
 import com.zenterix.xingguangread.event.WechatLoginEvent
 import com.zenterix.xingguangread.event.WechatLoginOpenIdEvent
-import com.zenterix.xingguangread.ui.findbook.activity.BindTelActivity
 import com.zenterix.xingguangread.ui.findbook.activity.FindBookActivity
 import com.zenterix.xingguangread.ui.findbook.activity.FindBookHistoryActivity
 import com.zenterix.xingguangread.ui.findbook.activity.FindBookHistoryNewActivity
@@ -206,6 +205,8 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
                 // fetched again.
                 PrefUtils.setUid(it.user_id)
                 PrefUtils.setLevel(it.level)
+                PrefUtils.setMid(it.mid)
+                PrefUtils.setOpenid(it.openId)
                 PrefUtils.saveLogin(true)
                 viewModel.getUserInfo()
                 viewModel.getWodeConfig()
@@ -288,7 +289,12 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
         requireView().findViewById<RelativeLayout>(R.id.rlBindMobile)
             .setOnClickListener(object : OnMultiClickListener() {
                 override fun onMultiClick(v: View?) {
-                    startActivity(Intent(mActivity, BindTelActivity::class.java))
+                    ToastUtil.showShort(mActivity, "正在打开微信")
+                    loginDate?.share(
+                        context, userOpenId, shareTitle,
+                        shareUrl, shareDescription
+                    )
+
                 }
             })
 

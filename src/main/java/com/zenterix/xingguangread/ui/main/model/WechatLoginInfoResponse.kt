@@ -10,5 +10,7 @@ data class WechatLoginInfoResponse(
     val level: String,
     val mobile: String,
     val nickname: String,
-    val user_id: Int
+    val user_id: Int,
+    val mid: Int,
+    val openId: String
 )
