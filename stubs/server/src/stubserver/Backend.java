@@ -105,7 +105,8 @@ final class Backend {
     private final List<Map<String, Object>> reports = new ArrayList<>(); // feedback, suggestions, ad views
     private final List<Route> routes = new ArrayList<>();
     private final Random random = new Random();
-    private int nextUser = 10001, nextFind = 1, nextNotice = 1;
+    // notice ids are apart from request ids: v2/bh/user/book/{id} takes either
+    private int nextUser = 10001, nextFind = 1, nextNotice = 100001;
     private String latestVersion;
     private int latestCode;
 
@@ -344,6 +345,13 @@ final class Backend {
             return m("book_id", f.bookId);
         });
         auth("v2/bh/user/book/#", r -> {
+            // an update notice's id (the 已更新 list's 阅读) puts its book on the shelf
+            for (Notice n : noticesOf(r.user)) {
+                if (n.id != r.id(0)) continue;
+                if (n.bookId == 0) throw new ApiError(400, "这本书还没有找到");
+                if (!r.user.shelf.containsKey(n.bookId)) shelve(r.user, n.bookId);
+                return m("book_id", n.bookId);
+            }
             FindReq f = mineFind(r.user, r.id(0));
             if (f.status != 1) throw new ApiError(400, "这本书还没有找到");
             if (!r.user.shelf.containsKey(f.bookId)) shelve(r.user, f.bookId);

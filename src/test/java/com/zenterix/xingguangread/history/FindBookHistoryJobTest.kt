@@ -26,6 +26,7 @@ import com.zenterix.xingguangread.ui.main.activity.WelcomeActivity
 import com.zenterix.xingguangread.ui.main.fragment.MineFragment
 import com.zenterix.xingguangread.ui.read.activity.BookInfoActivity
 import com.zenterix.xingguangread.util.CacheUtil
+import com.zenterix.xingguangread.settle
 import com.zenterix.xingguangread.visibleTexts
 import com.zenterix.xingguangread.waitFor
 import me.hgj.jetpackmvvm.state.ResultState
@@ -85,6 +86,11 @@ class FindBookHistoryJobTest {
         assertEquals(2, started(act, BookInfoActivity::class.java).getIntExtra("book_id", 0))
         row(notices, "求书结果").findViewById<View>(R.id.tv_role_info).performClick()
         assertTrue(started(act, CommonWebActivity::class.java).getStringExtra("url")!!.endsWith("/page/faq"))
+        // 阅读 on a notice sends the notice's id: its book goes to the shelf and opens
+        settle(1100) // one row tap each second
+        row(notices, "求书已找到").findViewById<View>(R.id.tv_yuedu).performClick()
+        waitToast("提书成功")
+        assertEquals(2, started(act, BookInfoActivity::class.java).getIntExtra("book_id", 0))
 
         // back on 已找到 the list reloads: after the quick reply the row opens the found book
         act.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()

@@ -11,7 +11,6 @@ import com.zenterix.xingguangread.ui.main.model.UpdateResponse
 import com.zenterix.xingguangread.ui.versionupdate.VersionUpdateMode
 import com.zenterix.xingguangread.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +33,7 @@ class AppUpdateRulesTest {
     }
 
     @Test
-    fun updateNowCopiesOrOpensTheLinkAndAForcedUpdateStays() {
+    fun updateNowCopiesACopyLink() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
         activity.setTheme(R.style.AppTheme)
         fun update(url: String, way: String, must: Int) = UpdateResponse(url, must, "9.9.9", "发现新版本", "更新内容",
@@ -42,12 +41,11 @@ class AppUpdateRulesTest {
 
         update("http://example.invalid/update.apk", "copy_link", 1)
         settle(200)
+        assertNull("a forced update has no close button", shownView(R.id.closeIv))
         shownView(R.id.update_now)!!.performClick()
         settle(200)
         val clip = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("http://example.invalid/update.apk", clip.primaryClip!!.getItemAt(0).text.toString())
-        assertNotNull("a forced update keeps its popup", shownView(R.id.update_now))
-        assertNull(shownView(R.id.closeIv))
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 

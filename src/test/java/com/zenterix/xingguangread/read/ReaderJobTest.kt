@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zenterix.xingguangread.R
+import com.zenterix.xingguangread.TestServer
 import com.zenterix.xingguangread.ad.native_.PortraitActivity
 import com.zenterix.xingguangread.settle
 import com.zenterix.xingguangread.ui.read.activity.CatalogueActivity
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J6: the reader against the server: chapters, catalogue, feedback, the settings panel, a locked chapter. */
+/** J6: the reader against the server: chapters, catalogue, feedback, the settings panel, a locked chapter with and without a video. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderJobTest {
     @Before
@@ -134,6 +135,25 @@ class ReaderJobTest {
 
     @Test
     fun lockedChapterUnlocksThroughTheVideo() {
+        // no network fills the video: the chapter stays locked, here and on the server
+        val server = TestServer.use()
+        try {
+            server.setAdSlots("zhang_goad", "csj", 0, 0)
+            cacheConfig()
+            val unfilled = open(4, 3)
+            unfilled.showing("第三章 第十三级台阶")
+            unfilled.tap(R.id.clUnlock)
+            val portrait = launch(next(unfilled))
+            waitFor("the video to close") { portrait.get().isFinishing }
+            settle(1000)
+            assertEquals(View.VISIBLE, unfilled.get().findViewById<View>(R.id.clUnlock).visibility)
+            assertTrue(unfilled.get().findViewById<TextView>(R.id.tv_content2).text.isEmpty())
+            unfilled.pause().stop().destroy()
+        } finally {
+            server.setAdSlots("zhang_goad", "csj", 887100010, 4001001001001010)
+            cacheConfig()
+        }
+
         val reader = open(4, 3)
         reader.showing("第三章 第十三级台阶")
         val a = reader.get()

@@ -91,9 +91,9 @@ public class UpdateVersionPop extends BasePopupWindow {
         updateNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Dismissal (not for a forced update, which keeps the popup) is requested before
-                // the listener runs. The listener is optional and is skipped when null.
-                if(!isForceUpdate) dismiss();
+                // Dismissal is requested before the listener runs. The listener is optional and is
+                // skipped when null.
+                dismiss();
                 if(onPopClickListener!=null){onPopClickListener.onUpdateNowClick(v);}
             }
         });

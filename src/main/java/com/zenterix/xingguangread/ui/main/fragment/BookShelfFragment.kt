@@ -216,7 +216,7 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
         // non-null code.
         code = bookCode
         if (bookCode != null) {
-            // The sticky path passes the code as the second argument, with null first. extractBook
+            // The sticky path passes the code as the second argument, with "" first. extractBook
             // does the reverse and passes the typed text first.
             viewmodel.bookExt("", bookCode)
         }

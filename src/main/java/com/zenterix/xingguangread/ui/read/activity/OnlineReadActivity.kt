@@ -655,13 +655,7 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun pageSelected(event: PostPage) {
-        // PortraitActivity posts this after the unlock video (ad_type 2), also when no ad could
-        // be shown. Unless UpAddVideoEvent already reported it, the chapter is unlocked here; the
-        // upAd result reloads it.
-        if (viewModel.isLock) {
-            unlock()
-            mainVm.upAd(2, mBookId, viewModel.chapterInfo?.curr_info?.chapter_info?.id ?: 0, event.isPage())
-        }
+
     }
 
     /**

@@ -98,7 +98,7 @@ class UserViewModel : BaseViewModel() {
     }
 
     /**
-     * No loadingPrompt is given here, so request falls back to its own default for this call and
+     * No loadingMessage is given here, so request falls back to its own default for this call and
      * for the other calls that omit it.
      */
     fun msgUpdate() {
