@@ -345,17 +345,13 @@ final class Backend {
             return m("book_id", f.bookId);
         });
         auth("v2/bh/user/book/#", r -> {
-            // an update notice's id (the 已更新 list's 阅读) puts its book on the shelf
-            for (Notice n : noticesOf(r.user)) {
-                if (n.id != r.id(0)) continue;
-                if (n.bookId == 0) throw new ApiError(400, "这本书还没有找到");
-                if (!r.user.shelf.containsKey(n.bookId)) shelve(r.user, n.bookId);
-                return m("book_id", n.bookId);
-            }
-            FindReq f = mineFind(r.user, r.id(0));
-            if (f.status != 1) throw new ApiError(400, "这本书还没有找到");
-            if (!r.user.shelf.containsKey(f.bookId)) shelve(r.user, f.bookId);
-            return m("book_id", f.bookId);
+            // a found request's id, or an update notice's (the 已更新 list's 阅读): its book goes on the shelf
+            Notice n = noticesOf(r.user).stream().filter(o -> o.id == r.id(0)).findFirst().orElse(null);
+            FindReq f = n == null ? mineFind(r.user, r.id(0)) : null;
+            int bookId = n != null ? n.bookId : f.status == 1 ? f.bookId : 0;
+            if (bookId == 0) throw new ApiError(400, "这本书还没有找到");
+            if (!r.user.shelf.containsKey(bookId)) shelve(r.user, bookId);
+            return m("book_id", bookId);
         });
         auth("v2/zw/del/#", r -> {
             FindReq f = mineFind(r.user, r.id(0));

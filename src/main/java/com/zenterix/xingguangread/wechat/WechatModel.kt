@@ -11,8 +11,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zenterix.xingguangread.base.EnvConfig
 
 /**
- * 微信: sign-in, sharing a web page and the find-book mini program, through the WeChat SDK. WeChat answers the
- * sign-in at .wxapi.WXEntryActivity, which posts WechatLoginEvent.
+ * 微信: sign-in, sharing a web page and the find-book mini program, through the WeChat SDK.
+ * WeChat answers the sign-in at .wxapi.WXEntryActivity, which posts WechatLoginEvent.
  */
 class WechatModel(context: Context?) {
     private val appId = EnvConfig.config?.appId
