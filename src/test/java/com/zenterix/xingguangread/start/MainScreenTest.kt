@@ -3,6 +3,7 @@ package com.zenterix.xingguangread.start
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -89,18 +90,19 @@ class MainScreenTest {
         assertTrue(main.isFinishing)
     }
 
-    /** 找书 → 书架 → 我的 → 找书: the pager dropped 找书 on the way, and the page it shows again still asks the server. */
+    /** 找书 → 书架 → 我的 → 找书: the pager dropped 找书 on the way, and the page it shows again still reaches the server. */
     @Test
     fun aDroppedTabWorksWhenRevisited() {
         cacheConfig()
         val main = open()
         for (i in listOf(2, 0, 4)) tap(main, i)
         val find = tap(main, 2) as FindBooksFragment
-        val name = find.requireView().findViewById<View>(R.id.include).findViewById<TextView>(R.id.tvBookName)
-        waitFor("the 最多 card") { name.isShown && name.text.startsWith("书名：") }
-        val most = name.text.toString()
-        find.mDatabind.tabLayout.getTabAt(1)!!.select()
-        waitFor("the 最新 card") { name.text.toString() != most }
+        val card = find.requireView().findViewById<View>(R.id.include)
+        waitFor("the card and the start's reload") { card.isShown && find.userViewModel.xcxStateResult.value != null }
+        // 我也要 on the card: the follow reaches the server, and the reloaded card shows it
+        val btn = card.findViewById<Button>(R.id.btnSub)
+        btn.performClick()
+        waitFor("the card to show the follow") { btn.text == "已+1" && !btn.isEnabled }
     }
 
     /** 我的 → 找书记录 marks the notices read: back on the main screen the badge is gone. */
