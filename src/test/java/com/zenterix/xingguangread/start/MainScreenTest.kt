@@ -98,7 +98,7 @@ class MainScreenTest {
         for (i in listOf(2, 0, 4)) tap(main, i)
         val find = tap(main, 2) as FindBooksFragment
         val card = find.requireView().findViewById<View>(R.id.include)
-        waitFor("the card and the start's reload") { card.isShown && find.userViewModel.xcxStateResult.value != null }
+        waitFor("the card and the mini-program check's answer") { card.isShown && find.userViewModel.xcxStateResult.value != null }
         // 我也要 on the card: the follow reaches the server, and the reloaded card shows it
         val btn = card.findViewById<Button>(R.id.btnSub)
         btn.performClick()
