@@ -77,4 +77,11 @@ class BookInfoJobTest {
         assertEquals(OnlineReadActivity::class.java, direct.get().javaClass)
         waitFor("the last-read chapter") { direct.get().findViewById<TextView>(R.id.tvTitle).text == "第二章 修鞋的老周" }
     }
+
+    @Test
+    fun opensWhenNoAdConfigIsCached() {
+        // as after a failed ad config request: the screen shows the book, with no ad slot
+        CacheUtil.sysAd = null
+        assertEquals("青石巷的猫", openBook(2).get().findViewById<TextView>(R.id.tvBookName).text.toString())
+    }
 }

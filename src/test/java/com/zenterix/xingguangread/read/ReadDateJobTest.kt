@@ -26,4 +26,14 @@ class ReadDateJobTest {
         assertEquals(listOf("　　他收", "到钱，立", "刻就把我", "的手机抢", "走，再次"),
             (0 until page.childCount).map { (page.getChildAt(it) as TextView).text.toString() })
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1000dp-mdpi")
+    fun aParagraphEndsInItsOwnRowWithNoStrayMark() {
+        val page = launch(Intent(RuntimeEnvironment.getApplication(), ReadDateActivity::class.java)).get()
+            .findViewById<LinearLayout>(R.id.LinLayout)
+        // the first paragraph's 23 characters with its indent take 6 rows, the last one short
+        assertEquals(listOf("走，再次", "关机。", "　　我让"),
+            (4..6).map { (page.getChildAt(it) as TextView).text.toString() })
+    }
 }

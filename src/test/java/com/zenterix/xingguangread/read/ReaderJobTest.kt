@@ -144,9 +144,12 @@ class ReaderJobTest {
             unfilled.showing("第三章 第十三级台阶")
             unfilled.tap(R.id.clUnlock)
             val portrait = launch(next(unfilled))
+            unfilled.pause().stop()
             waitFor("the video to close") { portrait.get().isFinishing }
+            unfilled.start().resume()
             settle(1000)
             assertEquals(View.VISIBLE, unfilled.get().findViewById<View>(R.id.clUnlock).visibility)
+            assertTrue("unlock can be tapped again", unfilled.get().findViewById<View>(R.id.clUnlock).isEnabled)
             assertTrue(unfilled.get().findViewById<TextView>(R.id.tv_content2).text.isEmpty())
             unfilled.pause().stop().destroy()
         } finally {

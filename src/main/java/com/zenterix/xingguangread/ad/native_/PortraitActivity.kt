@@ -220,7 +220,7 @@ class PortraitActivity : BaseActivity<ProtraitVM, ActivityPortraitBinding>(),
         //创建广告请求参数AdSlot,具体参数含义参考文档
         val adSlot = AdSlot.Builder()
             .setCodeId(position?.csj?.id.toString()) //广告位id
-            .setOrientation(android.R.attr.orientation) // 激励视频播放方向
+            .setOrientation(TTAdConstant.VERTICAL) // 激励视频播放方向
             .setAdLoadType(TTAdLoadType.PRELOAD) //用于标注此次的广告请求用途为预加载（当做缓存）还是实时加载，方便后续为开发者优化相关策略
             .build()
         //请求广告

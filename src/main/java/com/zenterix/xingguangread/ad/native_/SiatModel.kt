@@ -200,10 +200,10 @@ class SiatModel:NativeExpressAD.NativeExpressADListener {
 
     /**
      * Returns the first AdConf whose index contains the argument as a substring, so "1" also
-     * matches "10". Returns null when nothing matches.
+     * matches "10". Returns null when nothing matches or no ad config is cached.
      */
     fun getDate(index:String):AdConf?{
-        CacheUtil.getSysAd()?.ad_conf!!.forEach {
+        CacheUtil.getSysAd()?.ad_conf?.forEach {
             if(it.index.contains(index)){
               return it
             }

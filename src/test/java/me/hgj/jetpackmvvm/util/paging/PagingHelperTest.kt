@@ -5,7 +5,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The page numbers the list screens ask for on refresh, load-more, an empty page, a new refresh and overlapping refreshes. */
+/** The page numbers the list screens ask for on refresh, load-more, an empty page, a new refresh, overlapping refreshes and a failed refresh. */
 class PagingHelperTest {
 
     @Test
@@ -40,5 +40,10 @@ class PagingHelperTest {
         helper.complete(true)
         assertTrue(helper.latestCompleteIsRefresh())
         assertEquals(2, helper.start(false))
+        helper.complete(true)
+
+        // a refresh that fails leaves the shown pages: the next load-more asks for page 3
+        assertEquals(1, helper.start(true))
+        assertEquals(3, helper.start(false))
     }
 }

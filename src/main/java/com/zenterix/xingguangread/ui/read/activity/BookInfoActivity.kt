@@ -345,9 +345,9 @@ class BookInfoActivity : BaseActivity<BookInfoVM, ActivityBookInfoBinding>() {
      */
     private fun getDate(index: String): AdConf? {
         var date: AdConf? = null
-        // Returns the first AdConf whose index contains the given key, or null if none does. The
-        // !! throws if no ad config is cached or its ad_conf list is null.
-        for (date1 in (CacheUtil.getSysAd()?.ad_conf)!!) {
+        // Returns the first AdConf whose index contains the given key, or null if none does or no
+        // ad config is cached.
+        for (date1 in CacheUtil.getSysAd()?.ad_conf ?: return null) {
             if (date1.index.contains(index)) {
                 date = date1
                 break

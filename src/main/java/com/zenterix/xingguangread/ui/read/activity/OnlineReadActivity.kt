@@ -235,6 +235,12 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Back from the unlock video, whether it unlocked, failed or was closed early.
+        if (viewModel.isLock) clUnlock.isEnabled = true
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         siatModel?.destroy()
@@ -530,14 +536,14 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
         //看视频解锁
         clUnlock.setOnClickListener(object : OnMultiClickListener() {
             override fun onMultiClick(v: View?) {
-                // The button stays disabled to block repeat taps. It is enabled again only when a
-                // locked chapter is shown again.
-                clUnlock.isEnabled = false
                 val chapterInfo = viewModel.chapterInfo?.curr_info?.chapter_info
                 Log.e("jiliship", "jiliship")
                 val contentDate = CacheUtil.getDate("zhang_goad")
                 // The video page opens only when the cached "zhang_goad" entry has on == 1.
                 if ((contentDate?.on ?: 0) == 1) {
+                    // The button stays disabled to block repeat taps while the video opens. It is
+                    // enabled again when this screen resumes or a locked chapter is shown again.
+                    clUnlock.isEnabled = false
                     val intent = Intent(this@OnlineReadActivity, PortraitActivity::class.java)
                     intent.putExtra("book_info", mBookInfo)
                     intent.putExtra("book_id", chapterInfo?.book_id)

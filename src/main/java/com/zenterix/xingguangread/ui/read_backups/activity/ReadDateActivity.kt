@@ -39,9 +39,10 @@ class ReadDateActivity : BaseActivity<OnLineReadVM, ActivityOnlineReaddateBindin
         //解析HTMl数据
         getList()
         for (it in arrP){
-            // Tags become two-character placeholders, so they count toward the characters per row
-            // like text does.
-            val a=it.replace("<p class=\"detailPFont\">","空格").replace("</p>","换行")
+            // The opening tag becomes a two-character placeholder, so the indent counts toward the
+            // characters per row like text does. The closing tag is dropped: each paragraph ends
+            // its own row, and a placeholder there could be split across two rows.
+            val a=it.replace("<p class=\"detailPFont\">","空格").replace("</p>","")
             var i=0
             while (i < a.length){
                 // Once arr holds rows lines, this breaks only the inner loop. Every later
