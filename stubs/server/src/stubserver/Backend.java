@@ -384,7 +384,7 @@ final class Backend {
         auth("v2/book/updated/list", r -> {
             List<Object> rows = new ArrayList<>();
             for (Notice n : noticesOf(r.user)) rows.add(noticeRow(n));
-            return m("notice_list", paged(rows, 1, 20, "data"));
+            return m("notice_list", paged(rows, r.i("page", 1), 20, "data"));
         });
         auth("v2/book/updated/del", r -> {
             if (!notices.removeIf(n -> n.id == r.i("notice_id", 0) && n.userId == r.user.id)) throw new ApiError(400, "消息不存在");

@@ -150,7 +150,7 @@ interface ApiService {
 
     //书籍更新列表
     @POST("v2/book/updated/list")
-    suspend fun updateBook(): ApiResponse<BhBookUpdateResponse>
+    suspend fun updateBook(@Body body: RequestBody): ApiResponse<BhBookUpdateResponse>
 
     //书籍收藏列表
     @POST("v2/user/collect")

@@ -1,5 +1,6 @@
 package com.zenterix.xingguangread.find
 
+import android.content.Intent
 import android.text.Spanned
 import com.zenterix.xingguangread.toastTexts
 import android.text.style.ClickableSpan
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J8's search on the 找书 tab, and the search rules: blank text is refused, no match offers 发起求书. */
@@ -48,6 +50,18 @@ class FindSearchTest {
         tapRow(result.row(list, 0).findViewById<TextView>(R.id.button1))
         waitFor("the search to repeat with the follow") { (list.adapter as FindBookWenListAdapter).data[0].is_sub }
         assertEquals("已+1", result.row(list, 0).findViewById<TextView>(R.id.button1).text.toString())
+    }
+
+    @Test
+    fun findTabSearchWithNoMatchOffersWantFind() {
+        launchMain() // the splash and main screen cache the config this screen reads
+        val search = Robolectric.buildActivity(SearchFindBookWenActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SearchFindBookWenActivity::class.java)
+                .putExtra(SearchFindBookWenActivity.SEARCH_CONTENT, "无人求过的书")).setup().visible().get()
+        fun empty() = search.window.decorView.findViewById<TextView>(R.id.tvEmpty)
+        waitFor("the offer") { empty()?.text?.toString() == "没有找到相关求书，发起求书，找到后第一时间通知你" }
+        (empty().text as Spanned).getSpans(0, empty().text.length, ClickableSpan::class.java).single().onClick(empty())
+        assertEquals(WantFindActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -211,7 +211,7 @@ class FindBookActivity : BaseActivity<FindBookVM , ActivityFindBookBinding>() {
         if (pagingHelper.latestCompleteIsRefresh()) {
             mAdapter.setList(it.data)
         } else {
-            mAdapter.addData(it.data!!)
+            mAdapter.addData(it.data.orEmpty())
         }
     }
     private fun initEvent() {

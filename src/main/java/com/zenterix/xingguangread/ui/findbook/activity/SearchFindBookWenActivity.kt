@@ -148,11 +148,11 @@ class SearchFindBookWenActivity : BaseActivity<FindBookVM, ActivitySearchFindBoo
 
                 mAdapter.setList(state.list)
                 if (state.list.isEmpty()) {
-                    // The action strings are written into the empty text first. Then search_words
-                    // is applied to the tvEmpty found in the adapter's empty layout.
-                    setSearchResultIsEmpty()
+                    // search_words goes into the tvEmpty found in the adapter's empty layout first.
+                    // The action strings, when the config has them, then replace it with the link.
                     val emptyLayout =  mAdapter.emptyLayout
                     HtmlFromUtils.setTextFromHtml(this, emptyLayout?.findViewById<TextView>(R.id.tvEmpty), state.search_words)
+                    setSearchResultIsEmpty()
 
                 } else {
                     mDatabind.clResult.visibility = View.VISIBLE

@@ -294,7 +294,6 @@ class WantFindActivity : BaseActivity<FindBookVM, ActivityWantFindBinding>(),
             picker.setTitle("请选择类型")
             picker.setData(data)
             picker.setOnOptionPickedListener(this)
-            picker.setTitle(getTitle())
             //默认选中项
             picker.setDefaultPosition(0)
             picker.okView.text = "确定"

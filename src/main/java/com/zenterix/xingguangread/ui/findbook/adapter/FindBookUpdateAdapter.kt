@@ -26,8 +26,8 @@ class FindBookUpdateAdapter: BaseQuickAdapter<BhBookUpdateResponseData, BaseView
         // url_name is appended after content, so the highlighted link text is always the tail of
         // str.
         val str = "${item.content}${item.url_name}"
-        // Highlight from the last occurrence of the link name's first character to the end
-        val indexOf : Int = str.lastIndexOf(item.url_name[0])
+        // Highlight the link name, the last url_name.length characters
+        val indexOf : Int = str.length - item.url_name.length
 
         val spannable: Spannable = SpannableStringBuilder(str)
         val colorSpan = ForegroundColorSpan(context.resources.getColor(R.color.colorPrimary))

@@ -276,10 +276,10 @@ class FindBookUpdateFragment : BaseFragment<FindBookVM, FragmentFindBookingBindi
         }
     }
     /**
-     * Every call sends the same request and isRefresh is not passed on. Whether the result
-     * replaces or extends the list is decided in showList by pagingHelper.
+     * pagingHelper.start picks the page to request: the first page on refresh, otherwise the next
+     * one. Whether the result replaces or extends the list is decided in showList by pagingHelper.
      */
     fun loadData(isRefresh: Boolean){
-        viewModel.getFindUpdate()
+        viewModel.getFindUpdate(pagingHelper.start(isRefresh))
     }
 }

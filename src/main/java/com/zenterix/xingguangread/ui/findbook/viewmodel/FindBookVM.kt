@@ -154,10 +154,10 @@ class FindBookVM : BaseViewModel() {
     }
 
     //发书助手检查书籍更新
-    fun getFindUpdate() {
+    fun getFindUpdate(page: Int) {
         request(
             {
-                service.updateBook()
+                service.updateBook(transformationParams(hashMapOf("page" to page)))
             },
             findBookUpdateResult, false
         )
