@@ -33,6 +33,21 @@ class AppUpdateRulesTest {
     }
 
     @Test
+    fun versionsCompareByTheirParts() {
+        // 1.1 against the installed 1.0.0: newer, though "11" is less than "100"
+        TestServer.use().setLatestVersion("1.1", 2)
+        try {
+            val ctl = launchMain()
+            val mine = ctl.get().openMine()
+            mine.mDatabind.llUpdate.performClick()
+            waitFor("the check's answer") { mine.mDatabind.tvUpdate.text == "发现新版本" }
+            ctl.pause().stop().destroy()
+        } finally {
+            TestServer.server.setLatestVersion("1.0.0", 1)
+        }
+    }
+
+    @Test
     fun updateNowCopiesACopyLink() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
         activity.setTheme(R.style.AppTheme)

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import pub.devrel.easypermissions.AppSettingsDialogHolderActivity
 import stubserver.StubServer
 
 /** J1: the real App starts, WelcomeActivity logs in, reads the config and the ad config, and opens MainActivity. */
@@ -114,6 +115,19 @@ class LaunchTest {
         waitFor("the toast") { ShadowToast.getTextOfLatestToast() == "APP未授权，无法正常使用" }
         assertTrue(welcome.isFinishing)
         assertTrue(generateSequence { shadowOf(welcome).nextStartedActivity }.none { it.component?.className == MainActivity::class.java.name })
+    }
+
+    @Test
+    fun permissionsGrantedInTheSettingsLetTheSplashGoOn() {
+        val welcome = launch()
+        // Denied with "don't ask again": only the system settings can grant them now.
+        welcome.onRequestPermissionsResult(10, perms, IntArray(perms.size) { PackageManager.PERMISSION_DENIED })
+        val settings = shadowOf(welcome).nextStartedActivity
+        assertEquals(AppSettingsDialogHolderActivity::class.java.name, settings.component!!.className)
+        generateSequence { shadowOf(welcome).nextStartedActivity }.count() // the system's permission request
+        shadowOf(app).grantPermissions(*perms)
+        shadowOf(welcome).receiveResult(settings, Activity.RESULT_OK, null)
+        assertEquals(MainActivity::class.java.name, nextScreen(welcome).component!!.className)
     }
 
     @Test

@@ -120,6 +120,28 @@ class MainScreenTest {
         waitFor("the badge gone") { bnv.getBadge(R.id.bvn_me) == null }
     }
 
+    /** A link that reaches the open main screen is looked up on the shelf, which stays the shown tab. */
+    @Test
+    fun aLinkToTheOpenScreenKeepsTheTab() {
+        cacheConfig()
+        val ctl = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        ctl.newIntent(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .setData(Uri.parse("xgread://book?param=XG1003")))
+        waitFor("the book preview") {
+            ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.tv_name)?.text == "剑落听雨楼" }
+        }
+        assertEquals(0, ctl.get().findViewById<ViewPager2>(R.id.viewPager2).currentItem)
+    }
+
+    /** As after a failed ad config request at the splash: the shelf opens with no ad slot. */
+    @Test
+    fun withNoAdConfigCachedTheShelfOpens() {
+        cacheConfig()
+        CacheUtil.sysAd = null
+        val main = open()
+        waitFor("the shelf") { main.supportFragmentManager.findFragmentByTag("f0")?.isResumed == true }
+    }
+
     @Test
     fun withGiftSwitchOffTheWelfareTabIsRemoved() {
         cacheConfig(giftSwitch = 0)

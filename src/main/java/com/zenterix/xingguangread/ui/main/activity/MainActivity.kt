@@ -48,10 +48,12 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>() {
         // the one that launched the activity.
         setIntent(intent)
         if (null != intent) {
-            // Missing extra selects position 1. The index must be below the menu size (4 or 5
-            // items), or getItem throws.
-            val index = intent.getIntExtra(INDEX, 1)
-            bnv.selectedItemId = bnv.menu.getItem(index).itemId
+            // Without the extra the shown tab stays, as for a link. The index must be below the
+            // menu size (4 or 5 items), or getItem throws.
+            if (intent.hasExtra(INDEX)) {
+                val index = intent.getIntExtra(INDEX, 1)
+                bnv.selectedItemId = bnv.menu.getItem(index).itemId
+            }
             getUrlSchemeData()
         }
     }

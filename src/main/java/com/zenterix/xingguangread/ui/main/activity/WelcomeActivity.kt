@@ -292,6 +292,13 @@ class WelcomeActivity : BaseActivity<UserViewModel, ActivityWelcomeBinding>(), E
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Back from the system settings that the dialog below opened: the permissions are checked
+        // again, and the splash goes on once they are granted.
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) checkPermission()
+    }
+
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         if (PERMISSION_CODE == requestCode) {
             // The device ID is generated once, after the permissions are granted, and reused while

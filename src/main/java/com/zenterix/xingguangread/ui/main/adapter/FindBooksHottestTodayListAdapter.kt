@@ -32,8 +32,8 @@ class FindBooksHottestTodayListAdapter :
 
         val subView = holder.getView<TextView>(R.id.tv_sub)
 
-        // Assigning replaces every other paint flag instead of adding underline to them.
-        subView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // Underline is added to the paint's other flags, anti-aliasing among them.
+        subView.paint.flags = subView.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
         // Both branches set a color so a recycled row does not keep the previous item's subscribed
         // color.

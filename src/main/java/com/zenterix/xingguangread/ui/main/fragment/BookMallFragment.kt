@@ -162,6 +162,7 @@ class BookMallFragment : BaseFragment<BookMallVM, FragmentBookMallBinding>() {
                 //精品推荐
                 showBoutique(it)
             }, {
+                pagingHelper.onFailed()
             })
         })
 
@@ -261,6 +262,7 @@ class BookMallFragment : BaseFragment<BookMallVM, FragmentBookMallBinding>() {
                 requireView().findViewById<View>(R.id.include).visibility = View.VISIBLE
 
                 //书城广告位
+                siatModel.destroy()
                 siatModel = SiatModel()
                 val adConf = siatModel.getDate("mall_sitad")
 

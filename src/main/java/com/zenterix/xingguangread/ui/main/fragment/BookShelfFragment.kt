@@ -538,6 +538,7 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
 
     private fun onDeleteSuccess(it: Any?) {
 
+        viewmodel.getHistory()
         bookHistoryAdapter.notifyDataSetChanged()
         requireView().findViewById<ConstraintLayout>(R.id.cl_history).visibility = View.VISIBLE
     }
@@ -730,7 +731,7 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
                 // Each text falls back to a fixed default while bookCodePop is null.
                 titleTv.text = bookCodePop?.title ?: "获取书号提示"
                 contentDialog.text =
-                    bookCodePop?.content ?: "1.群主每日推荐的书都带有书号。\\n2.找书小程序已找到的都带有书号。"
+                    bookCodePop?.content ?: "1.群主每日推荐的书都带有书号。\n2.找书小程序已找到的都带有书号。"
                 tipsDialog.text =
                     bookCodePop?.tips ?: "*通过书号就可以将书加入书架进行阅读"
                 show()

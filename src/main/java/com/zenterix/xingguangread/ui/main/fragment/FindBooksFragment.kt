@@ -285,7 +285,7 @@ class FindBooksFragment : BaseFragment<FindBooksVM, FragmentFindBooksBinding>() 
                 ToastUtil.showShort(mActivity, it.errorMsg)
             })
         })
-        mainVm.adSwitcherResult.observe(mActivity, Observer { result ->
+        mainVm.adSwitcherResult.observe(this, Observer { result ->
             parseState(result, {
                 val adSource = it.t2
                 if (adSource != null && adSource.isEmpty()) {
@@ -421,6 +421,7 @@ class FindBooksFragment : BaseFragment<FindBooksVM, FragmentFindBooksBinding>() 
             //布局的可见
             requireView().findViewById<View>(R.id.include).visibility = View.VISIBLE
             //开始广告 ，如果请求到了
+            siatModel.destroy()
             siatModel = SiatModel()
             val date = siatModel.getDate("zhao_list_bitad")
             if (date?.on == 1) {
@@ -476,9 +477,9 @@ class FindBooksFragment : BaseFragment<FindBooksVM, FragmentFindBooksBinding>() 
                     super.onScrolled(recyclerView, dx, dy)
                     val lastVisibleItemPosition =
                         (recyclerView.layoutManager as LinearLayoutManager?)!!.findLastVisibleItemPosition()
-                    // The layout position is zero-based, so with a total of 25 the end label shows
-                    // once index 24 is the last one visible.
-                    if (lastVisibleItemPosition + 1 == it.total) {
+                    // The layout position is zero-based, so with 24 rows (the first of 25 sits in
+                    // the card) the end label shows once index 23 is the last one visible.
+                    if (lastVisibleItemPosition + 1 == recyclerView.adapter!!.itemCount) {
                         requireView().findViewById<TextView>(R.id.noMoreTv).visibility =
                             View.VISIBLE
                     } else {
@@ -520,7 +521,7 @@ class FindBooksFragment : BaseFragment<FindBooksVM, FragmentFindBooksBinding>() 
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // Each load-more also asks for the next hottest-today page.
+                // Each load-more also reloads the hottest-today list.
                 loadData(false, type)
                 loadHottestTodayData(false, typeHottestToday)
             }
@@ -586,9 +587,9 @@ class FindBooksFragment : BaseFragment<FindBooksVM, FragmentFindBooksBinding>() 
     }
 
     fun loadHottestTodayData(isRefresh: Boolean, type: Int) {
-        // Both loaders take their page number from the one shared pagingHelper. They are always
-        // called as a pair, right after loadData.
-        viewModel.getFindBooksHottestTodayList(pagingHelper.start(isRefresh), type)
+        // The hottest list is one short top list, shown whole: it always asks for the first page.
+        // pagingHelper pages the list below alone. Both are always called as a pair, loadData first.
+        viewModel.getFindBooksHottestTodayList(1, type)
     }
 
     fun loadData(isRefresh: Boolean, type: Int) {

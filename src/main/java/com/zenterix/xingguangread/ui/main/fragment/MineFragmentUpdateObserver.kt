@@ -12,10 +12,8 @@ internal class MineFragmentUpdateObserver(private val fragment: MineFragment) : 
     override fun invoke(it: UpdateResponse) {
 
         val versionName = DeviceUtil.getVersionName(fragment.context)
-        val version: Double = versionName.replace(".", "").toDouble()
-        val newversion: Double = it.version.replace(".", "").toDouble()
         val showUpdatePop = PrefUtils.getBoolean(fragment.context, "showUpdatePop", false)
-        if (newversion > version) {
+        if (isNewerVersion(versionName, it.version)) {
             // Shows the update dialog at most once per fragment, and only when the stored
             // showUpdatePop preference is also true.
             if (fragment.getShowUpdate() && showUpdatePop) {

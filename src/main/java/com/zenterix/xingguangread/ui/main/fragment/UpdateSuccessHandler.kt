@@ -9,13 +9,10 @@ internal class UpdateSuccessHandler(private val owner: BookShelfFragment) : (Upd
     override fun invoke(it: UpdateResponse) {
         val versionName = DeviceUtil.getVersionName(owner.context)
 
-        // Versions are compared as numbers with the dots removed
-        val version = versionName.replace(".", "").toDouble()
-        val newVersion = it.version.replace(".", "").toDouble()
         val showUpdatePop = PrefUtils.getBoolean(owner.context, "showUpdatePop", false)
         // The update dialog needs both a newer version and the showUpdatePop preference, which
         // defaults to false.
-        if (newVersion > version && showUpdatePop) {
+        if (isNewerVersion(versionName, it.version) && showUpdatePop) {
             VersionUpdateMode(owner.activity, it, it.download_url, it.must_mark)
         } else {
             var isFirstBook = PrefUtils.getBoolean(owner.context, "firstBook", true)
@@ -28,4 +25,15 @@ internal class UpdateSuccessHandler(private val owner: BookShelfFragment) : (Upd
         }
 
     }
+}
+
+/** Whether [server] is a later version than [installed], part by part as numbers: 1.1.0 is later than 1.0.10. */
+internal fun isNewerVersion(installed: String, server: String): Boolean {
+    val have = installed.split(".").map { it.toInt() }
+    val offered = server.split(".").map { it.toInt() }
+    for (i in 0 until maxOf(have.size, offered.size)) {
+        val diff = offered.getOrElse(i) { 0 } - have.getOrElse(i) { 0 }
+        if (diff != 0) return diff > 0
+    }
+    return false
 }
