@@ -6,6 +6,7 @@ import com.zenterix.xingguangread.TestServer
 import com.zenterix.xingguangread.ad.native_.PortraitActivity
 import com.zenterix.xingguangread.settle
 import com.zenterix.xingguangread.ui.main.activity.CommonWebActivity
+import com.zenterix.xingguangread.ui.main.adapter.BookHistoryAdapter
 import com.zenterix.xingguangread.ui.main.activity.MainActivity
 import com.zenterix.xingguangread.ui.main.fragment.BookShelfFragment
 import com.zenterix.xingguangread.ui.read.activity.BookInfoActivity
@@ -63,7 +64,8 @@ class ShelfJobTest {
     @Test
     fun listGetByNumberOpenAndDelete() {
         val recommend = shelf.requireView().findViewById<RecyclerView>(R.id.rl_bookRecommend)
-        waitFor("recommendations") { recommend.adapter!!.itemCount > 0 }
+        // the grid's empty view counts as an item until the answer lands
+        waitFor("recommendations") { (recommend.adapter as BookHistoryAdapter).data.isNotEmpty() }
         assertEquals(4, recommend.adapter!!.itemCount)
         assertEquals(listOf("暂无数据"), rowTexts(history, 0))
 
