@@ -19,7 +19,8 @@ public class PagingHelper {
     }
 
     private int startRefresh() {
-        // currPage moves to 1 in complete, so a refresh that fails leaves load-more where it was.
+        // currPage moves in complete, once the refresh answers, so a refresh that fails leaves
+        // load-more where it was.
         loadingPageNum = 1;
         return 1;
     }
