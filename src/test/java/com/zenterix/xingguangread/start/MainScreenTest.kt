@@ -51,6 +51,11 @@ class MainScreenTest {
     private fun open(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()
 
+    /** The shelf's answer to the link's lookup of XG1003: the book's preview dialog. */
+    private fun waitForPreviewOfXG1003() = waitFor("the book preview") {
+        ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.tv_name)?.text == "剑落听雨楼" }
+    }
+
     private fun titles(bnv: BottomNavigationView) = (0 until bnv.menu.size()).map { bnv.menu.getItem(it).title.toString() }
 
     /** Taps tab [i] and returns the page it shows. */
@@ -69,9 +74,7 @@ class MainScreenTest {
             .setData(Uri.parse("xgread://book?param=XG1003"))
         val main = open(link)
         // The shelf handles the posted lookup: the book's preview dialog.
-        waitFor("the book preview") {
-            ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.tv_name)?.text == "剑落听雨楼" }
-        }
+        waitForPreviewOfXG1003()
 
         val bnv = main.findViewById<BottomNavigationView>(R.id.bnv)
         assertEquals(listOf("书架", "书城", "找书", "福利", "我的"), titles(bnv))
@@ -127,9 +130,7 @@ class MainScreenTest {
         val ctl = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
         ctl.newIntent(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .setData(Uri.parse("xgread://book?param=XG1003")))
-        waitFor("the book preview") {
-            ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.tv_name)?.text == "剑落听雨楼" }
-        }
+        waitForPreviewOfXG1003()
         assertEquals(0, ctl.get().findViewById<ViewPager2>(R.id.viewPager2).currentItem)
     }
 
