@@ -24,17 +24,17 @@ public class ActivityBookInfoBindingImpl extends ActivityBookInfoBinding impleme
         // clUnlock) have no entry here and are found by their layout tags. The slot numbers must
         // match the casts in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231022, 3);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.headView, 3);
         sViewsWithIds.put(com.zenterix.xingguangread.R.id.llContent, 4);
         sViewsWithIds.put(com.zenterix.xingguangread.R.id.image, 5);
         sViewsWithIds.put(com.zenterix.xingguangread.R.id.tvBookName, 6);
         sViewsWithIds.put(com.zenterix.xingguangread.R.id.tvAuthor, 7);
         sViewsWithIds.put(com.zenterix.xingguangread.R.id.tv_label, 8);
         sViewsWithIds.put(com.zenterix.xingguangread.R.id.llBookTag, 9);
-        sViewsWithIds.put(2131230998, 10);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.fl_ad, 10);
         sViewsWithIds.put(com.zenterix.xingguangread.R.id.tvDigest, 11);
         sViewsWithIds.put(com.zenterix.xingguangread.R.id.progressBar, 12);
-        sViewsWithIds.put(2131230849, 13);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.btn_read, 13);
     }
     /**
      * All bits are set, so the binding counts as pending until the constructor's invalidateAll

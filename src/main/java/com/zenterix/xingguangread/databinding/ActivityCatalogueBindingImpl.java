@@ -22,7 +22,7 @@ public class ActivityCatalogueBindingImpl extends ActivityCatalogueBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers must match the casts in the constructor. rl_catelogue is slot 3 and
         // tv_count is slot 2, not their order of declaration. Slot 0 is the root.
-        sViewsWithIds.put(2131231022, 1);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.headView, 1);
         sViewsWithIds.put(com.zenterix.xingguangread.R.id.rl_catelogue, 3);
         sViewsWithIds.put(com.zenterix.xingguangread.R.id.tv_count, 2);
     }

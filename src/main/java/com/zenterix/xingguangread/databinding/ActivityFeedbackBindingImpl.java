@@ -21,9 +21,9 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.headView, 2);
-        // This raw id maps to slot 3, which the constructor casts to RadioGroup. Slot numbers here
+        // radioGroup maps to slot 3, which the constructor casts to RadioGroup. Slot numbers here
         // must stay in step with those casts.
-        sViewsWithIds.put(2131231246, 3);
+        sViewsWithIds.put(R.id.radioGroup, 3);
         sViewsWithIds.put(R.id.rb1, 4);
         sViewsWithIds.put(R.id.rb2, 5);
         sViewsWithIds.put(R.id.rb3, 6);

@@ -34,26 +34,26 @@ public class ActivityOnlineReadOldBindingImpl extends ActivityOnlineReadOldBindi
         // Keys are view ids and values are slots in the bindings array. Slots 1 to 20 come from
         // this map; slot 0 is the root, clLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231046, 1);
-        sViewsWithIds.put(2131231502, 2);
-        sViewsWithIds.put(2131231503, 3);
-        sViewsWithIds.put(2131231261, 4);
-        sViewsWithIds.put(2131230904, 5);
-        sViewsWithIds.put(2131231501, 6);
-        sViewsWithIds.put(2131231529, 7);
-        sViewsWithIds.put(2131230800, 8);
-        sViewsWithIds.put(2131231530, 9);
-        sViewsWithIds.put(2131230801, 10);
-        sViewsWithIds.put(2131231531, 11);
-        sViewsWithIds.put(2131230802, 12);
-        sViewsWithIds.put(2131231568, 13);
-        sViewsWithIds.put(2131231548, 14);
-        sViewsWithIds.put(2131231542, 15);
-        sViewsWithIds.put(2131231544, 16);
-        sViewsWithIds.put(2131231022, 17);
-        sViewsWithIds.put(2131230879, 18);
-        sViewsWithIds.put(2131231241, 19);
-        sViewsWithIds.put(2131231505, 20);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.include_setting, 1);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.tvTitleLayout, 2);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.tvTitleSmallTv, 3);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.readScroll, 4);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.contentLayout, 5);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.tvTitle, 6);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.tv_content1, 7);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.adContainer1, 8);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.tv_content2, 9);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.adContainer2, 10);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.tv_content3, 11);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.adContainer3, 12);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.tv_toFeedback, 13);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.tv_previous, 14);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.tv_list, 15);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.tv_next, 16);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.headView, 17);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.clUnlock, 18);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.progressBar, 19);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.tvUnlock, 20);
     }
 
     public ActivityOnlineReadOldBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

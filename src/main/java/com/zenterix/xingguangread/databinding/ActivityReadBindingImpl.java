@@ -33,19 +33,19 @@ public class ActivityReadBindingImpl extends ActivityReadBinding  {
         // Keys are view ids and values are bindings slots 2 to 14. Slot 0 is the root readDlSlide
         // and slot 1 is clLayout; neither has an entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231262, 2);
-        sViewsWithIds.put(2131231451, 3);
-        sViewsWithIds.put(2131231277, 4);
-        sViewsWithIds.put(2131231279, 5);
-        sViewsWithIds.put(2131231267, 6);
-        sViewsWithIds.put(2131231266, 7);
-        sViewsWithIds.put(2131231278, 8);
-        sViewsWithIds.put(2131231541, 9);
-        sViewsWithIds.put(2131231525, 10);
-        sViewsWithIds.put(2131231555, 11);
-        sViewsWithIds.put(2131231524, 12);
-        sViewsWithIds.put(2131231313, 13);
-        sViewsWithIds.put(2131231067, 14);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.read_abl_top_menu, 2);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.toolbar, 3);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.read_tv_brief, 4);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.read_tv_community, 5);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.read_pv_page, 6);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.read_ll_bottom_menu, 7);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.read_tv_category, 8);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.tv_light, 9);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.tv_cache, 10);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.tv_setting, 11);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.tv_bookName, 12);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.rlv_list, 13);
+        sViewsWithIds.put(com.zenterix.xingguangread.R.id.iv_guide, 14);
     }
 
     public ActivityReadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

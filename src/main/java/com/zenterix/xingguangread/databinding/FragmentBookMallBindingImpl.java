@@ -22,20 +22,20 @@ public class FragmentBookMallBindingImpl extends FragmentBookMallBinding {
         // Maps view ids to slots in the bindings array. Slot 0 is the root and slot 1 is found by
         // tag, so neither is listed here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231045, 2);
-        sViewsWithIds.put(2131231022, 3);
-        sViewsWithIds.put(2131231354, 4);
+        sViewsWithIds.put(R.id.include, 2);
+        sViewsWithIds.put(R.id.headView, 3);
+        sViewsWithIds.put(R.id.smartLayout, 4);
         sViewsWithIds.put(R.id.scrolMall, 5);
-        sViewsWithIds.put(2131230821, 6);
-        sViewsWithIds.put(2131231509, 7);
-        sViewsWithIds.put(2131230839, 8);
-        sViewsWithIds.put(2131231308, 9);
+        sViewsWithIds.put(R.id.banner, 6);
+        sViewsWithIds.put(R.id.tv_Label1, 7);
+        sViewsWithIds.put(R.id.bookMallFlayout, 8);
+        sViewsWithIds.put(R.id.rl_popularity, 9);
         sViewsWithIds.put(R.id.cl_remen, 10);
         sViewsWithIds.put(R.id.tv_Label3, 11);
-        sViewsWithIds.put(2131231309, 12);
+        sViewsWithIds.put(R.id.rl_remen, 12);
         sViewsWithIds.put(R.id.cl_boutique, 13);
-        sViewsWithIds.put(2131231510, 14);
-        sViewsWithIds.put(2131231307, 15);
+        sViewsWithIds.put(R.id.tv_Label2, 14);
+        sViewsWithIds.put(R.id.rl_boutique, 15);
         sViewsWithIds.put(R.id.noMoreDateTv, 16);
     }
     @NonNull

@@ -22,18 +22,18 @@ public class FragmentBookshelfBindingImpl extends FragmentBookshelfBinding imple
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root and slots 1 to 3 are the tag-located text views, so the ids start at
         // slot 4.
-        sViewsWithIds.put(2131231022, 4);
+        sViewsWithIds.put(R.id.headView, 4);
         sViewsWithIds.put(R.id.cl_oneDayBook, 5);
-        sViewsWithIds.put(2131231509, 6);
-        sViewsWithIds.put(2131230981, 7);
+        sViewsWithIds.put(R.id.tv_Label1, 6);
+        sViewsWithIds.put(R.id.et_bookNum, 7);
         sViewsWithIds.put(R.id.cl_bookRecommend, 8);
         sViewsWithIds.put(R.id.tv_Recommend, 9);
         sViewsWithIds.put(R.id.tv_Recommend_tips2, 10);
-        sViewsWithIds.put(2131231306, 11);
-        sViewsWithIds.put(2131230880, 12);
-        sViewsWithIds.put(2131231510, 13);
-        sViewsWithIds.put(2131230999, 14);
-        sViewsWithIds.put(2131231305, 15);
+        sViewsWithIds.put(R.id.rl_bookRecommend, 11);
+        sViewsWithIds.put(R.id.cl_bookHistory, 12);
+        sViewsWithIds.put(R.id.tv_Label2, 13);
+        sViewsWithIds.put(R.id.fl_book_shelf, 14);
+        sViewsWithIds.put(R.id.rl_bookHistory, 15);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
