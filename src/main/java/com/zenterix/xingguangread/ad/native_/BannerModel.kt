@@ -135,7 +135,7 @@ class BannerModel : UnifiedBannerADListener {
         )
     }
 
-    override fun onNoAD(p0: AdError?) {
+    override fun onNoAD(adError: AdError?) {
         // Only GDT no-fill hides the container; CSJ onError leaves it visible.
         container?.visibility = View.GONE
     }

@@ -73,7 +73,7 @@ class InsertScreenModel : UnifiedInterstitialADListener {
         activity = null
     }
 
-    override fun onNoAD(p0: AdError?) {
+    override fun onNoAD(adError: AdError?) {
         // GDT went first only when first names it; then CSJ is the fallback.
         if (first.contains("gdt")) {
             initCsj()

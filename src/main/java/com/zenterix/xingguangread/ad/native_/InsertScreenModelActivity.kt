@@ -172,7 +172,7 @@ class InsertScreenModelActivity : BaseActivity<MainActivityVM, ActivityInsertBin
 
     }
 
-    override fun onNoAD(p0: AdError?) {
+    override fun onNoAD(adError: AdError?) {
         onRenderFail()
     }
 

@@ -144,22 +144,22 @@ class PortraitActivity : BaseActivity<ProtraitVM, ActivityPortraitBinding>(),
                 position = shuGoad.position
             }
             2 -> {
-                val shuGoad = getDate("zhang_goad")
-                on = shuGoad?.on!!
-                first = shuGoad.first
-                position = shuGoad.position
+                val zhangGoad = getDate("zhang_goad")
+                on = zhangGoad?.on!!
+                first = zhangGoad.first
+                position = zhangGoad.position
             }
             3 -> {
-                val shuGoad = getDate("zhao_goad")
-                on = shuGoad?.on!!
-                first = shuGoad.first
-                position = shuGoad.position
+                val zhaoGoad = getDate("zhao_goad")
+                on = zhaoGoad?.on!!
+                first = zhaoGoad.first
+                position = zhaoGoad.position
             }
             4 -> {
-                val shuGoad = getDate("shelf_goad")
-                on = shuGoad?.on!!
-                first = shuGoad.first
-                position = shuGoad.position
+                val shelfGoad = getDate("shelf_goad")
+                on = shelfGoad?.on!!
+                first = shelfGoad.first
+                position = shelfGoad.position
             }
         }
         // Ads load only when on is 1. When first does not contain "csj", GDT is tried before CSJ.
@@ -178,16 +178,16 @@ class PortraitActivity : BaseActivity<ProtraitVM, ActivityPortraitBinding>(),
      * if none does. It throws if the cached sys ad or its ad_conf is null.
      */
     private fun getDate(index : String): AdConf? {
-        val sys_ad = CacheUtil.getSysAd()?.ad_conf
-        var topSpringAd: AdConf? = null
-        for (adx in sys_ad!!) {
+        val adConfs = CacheUtil.getSysAd()?.ad_conf
+        var adConf: AdConf? = null
+        for (adx in adConfs!!) {
             if (adx.index.contains(index)) {
-                topSpringAd = adx
+                adConf = adx
                 break
 
             }
         }
-         return topSpringAd
+         return adConf
     }
 
     /**
@@ -489,7 +489,7 @@ class PortraitActivity : BaseActivity<ProtraitVM, ActivityPortraitBinding>(),
         finish()
     }
 
-    override fun onError(arg0: AdError) {
+    override fun onError(adError: AdError) {
 
         // A "gdt" first means CSJ has not been tried, so it is the fallback. Otherwise CSJ was
         // tried before GDT, or first named neither, and the flow continues reading without an ad.

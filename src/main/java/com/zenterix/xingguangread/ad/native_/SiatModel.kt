@@ -171,16 +171,16 @@ class SiatModel:NativeExpressAD.NativeExpressADListener {
         nativeExpressAD!!.loadAD(1)
     }
 
-    override fun onNoAD(p0: AdError?) {
-        Log.e("csjerrrror", "dgtononNoAD"+p0?.errorMsg)
+    override fun onNoAD(adError: AdError?) {
+        Log.e("csjerrrror", "dgtononNoAD"+adError?.errorMsg)
             if(first.contains("gdt")){
                 initCsj()
             }
     }
 
-    override fun onADLoaded(p0: MutableList<NativeExpressADView>?) {
+    override fun onADLoaded(ads: MutableList<NativeExpressADView>?) {
 
-        nativeExpressADView = p0?.get(0)
+        nativeExpressADView = ads?.get(0)
         // Only pattern type 2 gets the media listener, whose onVideoError falls back to CSJ the
         // same way a render failure does.
         if (nativeExpressADView!!.getBoundData().adPatternType == 2) {
