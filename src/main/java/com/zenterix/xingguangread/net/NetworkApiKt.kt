@@ -17,10 +17,6 @@ val service: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     NetworkApi.instance.getApi(ApiService::class.java, EnvConfig.config!!.apiUrlHost)
 }
 
-/** The same ApiService singleton as service (the property's getter holds the JVM name getService). */
-@JvmName("getApiService")
-fun getService(): ApiService = service
-
 /**
  * The request body of a call: the params as one flat JSON object (null values are left out).
  */

@@ -92,7 +92,7 @@ class TokenInterceptor : Interceptor {
         paramMap["uuid"] = uuid
         paramMap["user_name"] = userID ?: ""
         paramMap["version"] = DeviceUtil.getVersionName(App.instance.applicationContext)
-        val refreshTokenCall = getService().refreshToken(transformationParams(paramMap))
+        val refreshTokenCall = service.refreshToken(transformationParams(paramMap))
         // Blocks the interceptor's thread until the refresh call completes.
         val response = refreshTokenCall.execute()
         if (response.code() == 200 && response.body()?.isSucces() == true) {

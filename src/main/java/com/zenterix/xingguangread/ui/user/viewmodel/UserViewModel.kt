@@ -2,7 +2,6 @@ package com.zenterix.xingguangread.ui.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-import com.zenterix.xingguangread.net.getService
 import com.zenterix.xingguangread.net.service
 import com.zenterix.xingguangread.net.transformationParams
 import com.zenterix.xingguangread.ui.findbook.model.FindMessageResponse
