@@ -22,8 +22,8 @@ public class CountDownTimeUtil {
     private WeakReference<TextView> tvCodeWr;
 
 
-    public CountDownTimeUtil(TextView tvCodeWr) {
-        this.tvCodeWr = new WeakReference<>(tvCodeWr);
+    public CountDownTimeUtil(TextView tvCode) {
+        this.tvCodeWr = new WeakReference<>(tvCode);
     }
 
 

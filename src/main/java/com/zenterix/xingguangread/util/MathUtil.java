@@ -97,9 +97,7 @@ public class MathUtil {
             return "";
         }
         // Drops the trailing comma. An empty list has already returned above.
-        String substring = stringBuffer.substring(0, stringBuffer.length() - 1);
-
-        return substring;
+        return stringBuffer.substring(0, stringBuffer.length() - 1);
     }
 
     /**

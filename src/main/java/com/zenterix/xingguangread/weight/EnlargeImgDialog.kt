@@ -68,7 +68,7 @@ class EnlargeImgDialog : Dialog {
 
         // Root width is 80% of the display width (1080 px gives 864 px), and the height wraps
         // content. The root sits in the window's content frame, so FrameLayout params are used.
-        val bookViewRootView = findViewById<RelativeLayout>(R.id.rootView) as RelativeLayout?
+        val bookViewRootView = findViewById<RelativeLayout>(R.id.rootView)
         bookViewRootView?.layoutParams =
             FrameLayout.LayoutParams((display?.width!! * 0.8).toInt(), FrameLayout.LayoutParams.WRAP_CONTENT)
 
@@ -81,7 +81,7 @@ class EnlargeImgDialog : Dialog {
      * A tap anywhere on the root dismisses the dialog.
      */
     private fun initDate() {
-        val rootView = findViewById<RelativeLayout>(R.id.rootView) as RelativeLayout
+        val rootView = findViewById<RelativeLayout>(R.id.rootView)
         rootView.setOnClickListener {
             dismiss()
         }

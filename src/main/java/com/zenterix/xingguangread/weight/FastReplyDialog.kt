@@ -75,7 +75,7 @@ class FastReplyDialog : Dialog {
         this.setContentView(donateView)
         // Root width is 80% of the display width (1080 px gives 864 px), and the height wraps
         // content, inside the window's content frame.
-        val rootUpView = findViewById<RelativeLayout>(R.id.rootUpView) as RelativeLayout?
+        val rootUpView = findViewById<RelativeLayout>(R.id.rootUpView)
         rootUpView?.layoutParams =
             FrameLayout.LayoutParams((display?.width!! * 0.8).toInt(), FrameLayout.LayoutParams.WRAP_CONTENT)
 
@@ -88,12 +88,12 @@ class FastReplyDialog : Dialog {
      * A tap on the root dismisses the dialog.
      */
     private fun initDate() {
-        val rootUpView = findViewById<RelativeLayout>(R.id.rootUpView) as RelativeLayout
+        val rootUpView = findViewById<RelativeLayout>(R.id.rootUpView)
         rootUpView.setOnClickListener {
             dismiss()
         }
         // The listener is notified before the dismiss. With no listener the tap only dismisses.
-        val bookViewFastCommitTv = findViewById<TextView>(R.id.bookViewFastCommitTv) as TextView
+        val bookViewFastCommitTv = findViewById<TextView>(R.id.bookViewFastCommitTv)
         bookViewFastCommitTv.setOnClickListener {
             productSelectListener?.onSelect()
             dismiss()

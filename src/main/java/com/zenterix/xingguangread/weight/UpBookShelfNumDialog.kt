@@ -67,7 +67,7 @@ class UpBookShelfNumDialog : Dialog {
         this.setContentView(donateView)
         // Root width is 80% of the display width (1080 px gives 864 px), and the height wraps
         // content. The root sits in the window's content frame, so FrameLayout params are used.
-        val rootUpView = findViewById<RelativeLayout>(R.id.rootUpView) as RelativeLayout?
+        val rootUpView = findViewById<RelativeLayout>(R.id.rootUpView)
         rootUpView?.layoutParams =
             FrameLayout.LayoutParams((display?.width!! * 0.8).toInt(), FrameLayout.LayoutParams.WRAP_CONTENT)
 
@@ -80,7 +80,7 @@ class UpBookShelfNumDialog : Dialog {
      * A tap anywhere on the root dismisses the dialog.
      */
     private fun initDate() {
-        val rootUpView = findViewById<RelativeLayout>(R.id.rootUpView) as RelativeLayout
+        val rootUpView = findViewById<RelativeLayout>(R.id.rootUpView)
         rootUpView.setOnClickListener {
             dismiss()
         }

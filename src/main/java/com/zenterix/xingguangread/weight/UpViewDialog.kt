@@ -68,7 +68,7 @@ class UpViewDialog : Dialog {
 
         // Root width is 80% of the display width (1080 px gives 864 px), and the height wraps
         // content. The root sits in the window's content frame, so FrameLayout params are used.
-        val rootUpView = findViewById<RelativeLayout>(R.id.rootUpView) as RelativeLayout?
+        val rootUpView = findViewById<RelativeLayout>(R.id.rootUpView)
         rootUpView?.layoutParams =
             FrameLayout.LayoutParams((display?.width!! * 0.8).toInt(), FrameLayout.LayoutParams.WRAP_CONTENT)
 
@@ -81,7 +81,7 @@ class UpViewDialog : Dialog {
      * A tap anywhere on the root dismisses the dialog.
      */
     private fun initDate() {
-        val rootUpView = findViewById<RelativeLayout>(R.id.rootUpView) as RelativeLayout
+        val rootUpView = findViewById<RelativeLayout>(R.id.rootUpView)
         rootUpView.setOnClickListener {
             dismiss()
         }

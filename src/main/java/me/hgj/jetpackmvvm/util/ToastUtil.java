@@ -125,8 +125,8 @@ public class ToastUtil {
                     public void run() {
                         synchronized (synObj) {
                             LayoutInflater inflater = LayoutInflater.from(context);
-                            View layout1 = inflater.inflate(R.layout.view_toast, null);
-                            ImageView toast_image = layout1.findViewById(R.id.toast_image);
+                            View layout = inflater.inflate(R.layout.view_toast, null);
+                            ImageView toast_image = layout.findViewById(R.id.toast_image);
 
                             if (resId != -1) {
                                 toast_image.setBackgroundResource(resId);
@@ -134,17 +134,17 @@ public class ToastUtil {
                                 toast_image.setVisibility(View.GONE);
                             }
 
-                            TextView textV = layout1.findViewById(R.id.toast_text);
+                            TextView textV = layout.findViewById(R.id.toast_text);
                             textV.setText(text);
                             // A reused toast keeps its earlier duration; only a new one gets
                             // LENGTH_SHORT.
                             if (toast != null) {
                                 toast.setGravity(Gravity.CENTER, 0, 0);
-                                toast.setView(layout1);
+                                toast.setView(layout);
                             } else {
                                 toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
                                 toast.setGravity(Gravity.CENTER, 0, 0);
-                                toast.setView(layout1);
+                                toast.setView(layout);
                             }
                             toast.show();
                         }

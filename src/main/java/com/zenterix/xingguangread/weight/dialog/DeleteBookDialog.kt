@@ -11,8 +11,7 @@ import com.zenterix.xingguangread.util.OnMultiClickListener
  */
 class DeleteBookDialog(context: Context) : BaseDialog(context) {
     private lateinit var binding: DialogDeleteBookBinding
-    var onclickListener: com.zenterix.xingguangread.weight.dialog.DeleteBookDialog.OnClickListener? =
-        null
+    var onclickListener: DeleteBookDialog.OnClickListener? = null
 
     /**
      * Call this before setMessage, because binding is lateinit and reading it earlier throws
