@@ -374,7 +374,7 @@ class WelcomeActivity : BaseActivity<UserViewModel, ActivityWelcomeBinding>(), E
     /**
      * 广告拉取成功时回调
      */
-    override fun onADLoaded(l: Long) {
+    override fun onADLoaded(expireTimestamp: Long) {
     }
 
     /**
@@ -389,7 +389,7 @@ class WelcomeActivity : BaseActivity<UserViewModel, ActivityWelcomeBinding>(), E
     /**
      * 广告倒计时回调
      */
-    override fun onADTick(l: Long) {
+    override fun onADTick(millisUntilFinished: Long) {
     }
 
     /**
