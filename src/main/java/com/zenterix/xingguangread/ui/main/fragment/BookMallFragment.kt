@@ -1,6 +1,5 @@
 package com.zenterix.xingguangread.ui.main.fragment
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -247,7 +246,7 @@ class BookMallFragment : BaseFragment<BookMallVM, FragmentBookMallBinding>() {
                 popularityAdapter.setList(list)
                 item?.let {
                     ImageLoaderManager().loadRoundImage(
-                        mActivity as Context,
+                        mActivity,
                         it.coverPic,
                         requireView().findViewById<View>(R.id.include)
                             .findViewById<ImageView>(R.id.image), 2
@@ -270,7 +269,7 @@ class BookMallFragment : BaseFragment<BookMallVM, FragmentBookMallBinding>() {
                 // and position must be non-null, or the !! throws.
                 if (adConf?.on == 1) {
                     siatModel.showAd(
-                        mActivity as Context,
+                        mActivity,
                         adConf.first!!,
                         adConf.position!!,
                         requireView().findViewById<FrameLayout>(R.id.bookMallFlayout),
@@ -299,19 +298,19 @@ class BookMallFragment : BaseFragment<BookMallVM, FragmentBookMallBinding>() {
 
         remenAdapter.setNbOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as PopularityResponse.Book
-            startActivity(Intent(mActivity as Context, BookInfoActivity::class.java).apply {
+            startActivity(Intent(mActivity, BookInfoActivity::class.java).apply {
                 putExtra("book_id", item.bookId)
             })
         }
         popularityAdapter.setNbOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as PopularityResponse.Book
-            startActivity(Intent(mActivity as Context, BookInfoActivity::class.java).apply {
+            startActivity(Intent(mActivity, BookInfoActivity::class.java).apply {
                 putExtra("book_id", item.bookId)
             })
         }
         mBoutiqueAdapter.setNbOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as BoutiqueResponse.Book
-            startActivity(Intent(mActivity as Context, BookInfoActivity::class.java).apply {
+            startActivity(Intent(mActivity, BookInfoActivity::class.java).apply {
                 putExtra("book_id", item.bookId)
             })
         }
@@ -320,7 +319,7 @@ class BookMallFragment : BaseFragment<BookMallVM, FragmentBookMallBinding>() {
         requireView().findViewById<View>(R.id.include).setOnClickListener(object :
             OnMultiClickListener() {
             override fun onMultiClick(v: View) {
-                startActivity(Intent(mActivity as Context, BookInfoActivity::class.java).apply {
+                startActivity(Intent(mActivity, BookInfoActivity::class.java).apply {
                     putExtra("book_id", item?.bookId)
                 })
             }
@@ -355,7 +354,7 @@ class BookMallFragment : BaseFragment<BookMallVM, FragmentBookMallBinding>() {
                     size: Int
                 ) {
                     ImageLoaderManager().loadRoundImage(
-                        mActivity as Context,
+                        mActivity,
                         data.url,
                         holder.imageView,
                         2

@@ -337,8 +337,8 @@ class FindBooksFragment : BaseFragment<FindBooksVM, FragmentFindBooksBinding>() 
         if (sysConfig != null) {
             val pxInfo = sysConfig.app_bh_cfg
             if (pxInfo != null) {
-                requireView().findViewById<TextView>(R.id.time).text = pxInfo!!.find_right1
-                requireView().findViewById<TextView>(R.id.time2).text = pxInfo!!.find_right2
+                requireView().findViewById<TextView>(R.id.time).text = pxInfo.find_right1
+                requireView().findViewById<TextView>(R.id.time2).text = pxInfo.find_right2
                 val emptyView = layoutInflater.inflate(R.layout.layout_empty_full, null, false)
                 emptyView.findViewById<TextView>(R.id.tvEmpty)
                     .setText(pxInfo.find_none)

@@ -3,7 +3,6 @@ package com.zenterix.xingguangread.ui.main.fragment
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -563,9 +562,9 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
             val type = CacheUtil.getDate("zhao_goad")?.on
             if (type == 1) {
                 val intent = Intent(mActivity, PortraitActivity::class.java)
-                // The cast needs a BookInfoResponse that is Parcelable; null passes, and book_info
+                // BookInfoResponse is put as a Parcelable; null passes, and book_info
                 // stays null unless setBook_info is called.
-                intent.putExtra("book_info", book_info as Parcelable?)
+                intent.putExtra("book_info", book_info)
                 intent.putExtra("book_id", 0)
                 intent.putExtra("ad_type", 3)
                 intent.putExtra("fromType", 99)
