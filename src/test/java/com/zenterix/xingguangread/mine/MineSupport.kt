@@ -47,8 +47,8 @@ fun MainActivity.openMine(): MineFragment {
 fun MineFragment.wechatRequests(): List<BaseReq> {
     val sent = mutableListOf<BaseReq>()
     val field = WechatModel::class.java.getDeclaredField("api").apply { isAccessible = true }
-    val sdk = field.get(loginDate) as IWXAPI
-    field.set(loginDate, Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
+    val sdk = field.get(wechatModel) as IWXAPI
+    field.set(wechatModel, Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
         if (method.name == "sendReq") sent.add(args[0] as BaseReq)
         method.invoke(sdk, *(args ?: emptyArray()))
     })

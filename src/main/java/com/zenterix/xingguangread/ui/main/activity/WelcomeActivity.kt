@@ -53,7 +53,7 @@ import pub.devrel.easypermissions.EasyPermissions
 class WelcomeActivity : BaseActivity<UserViewModel, ActivityWelcomeBinding>(), EasyPermissions.PermissionCallbacks, SplashADListener {
     private val userViewModel: UserViewModel by viewModels()
     private val mainViewModel: MainActivityVM by viewModels()
-    var date: AdConf? = null
+    var adConf: AdConf? = null
 
     private var fetchSplashADTime: Long = 0
     private val perm = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.SYSTEM_ALERT_WINDOW)
@@ -122,12 +122,12 @@ class WelcomeActivity : BaseActivity<UserViewModel, ActivityWelcomeBinding>(), E
         mainViewModel.sysConfigAd.observe(this) { resultState ->
             parseState(resultState, {
                 CacheUtil.sysAd = it
-                date = getDate("start_splashad")
+                adConf = getDate("start_splashad")
                 when {
-                    (date?.on ?: 1) == 0 -> {
+                    (adConf?.on ?: 1) == 0 -> {
                         toMain()
                     }
-                    date?.first?.contains("csj") == true -> {
+                    adConf?.first?.contains("csj") == true -> {
                         showAd()
                     }
                     else -> {
@@ -189,7 +189,7 @@ class WelcomeActivity : BaseActivity<UserViewModel, ActivityWelcomeBinding>(), E
         val splashHeightPx = UIUtils.getScreenHeight(this)
         val splashHeightDp = UIUtils.px2dip(this, splashHeightPx)
         val adSlot = AdSlot.Builder()
-                .setCodeId(date?.position?.csj?.id.toString()) //广告位id
+                .setCodeId(adConf?.position?.csj?.id.toString()) //广告位id
                 .setExpressViewAcceptedSize(splashWidthDp.toFloat(), splashHeightDp.toFloat()) //必传参数，表示请求的模板广告的大小
                 .setImageAcceptedSize(splashWidthPx, splashHeightPx) //必传参数，表示请求的模板广告的大小
                 .setAdLoadType(TTAdLoadType.PRELOAD) //推荐使用，用于标注此次的广告请求用途为预加载（当做缓存）还是实时加载，方便后续为开发者优化相关策略
@@ -209,7 +209,7 @@ class WelcomeActivity : BaseActivity<UserViewModel, ActivityWelcomeBinding>(), E
                 // When "first" names GDT, GDT has already failed, so go to the main screen instead
                 // of trying it again. Otherwise GDT is the fallback. This keeps each provider from
                 // being tried more than once.
-                if (date?.first?.contains("gdt") == true) {
+                if (adConf?.first?.contains("gdt") == true) {
                     toMain()
                 } else {
                     initGdt()
@@ -231,7 +231,7 @@ class WelcomeActivity : BaseActivity<UserViewModel, ActivityWelcomeBinding>(), E
                 Log.e("gdttt ", "穿山甲的错误信息CSJSplashAd${csjAdError.msg}")
                 // Same fallback rule as a load failure: a render failure also moves to GDT or to
                 // the main screen.
-                if (date?.first?.contains("gdt") == true) {
+                if (adConf?.first?.contains("gdt") == true) {
                     toMain()
                 } else {
                     initGdt()
@@ -351,7 +351,7 @@ class WelcomeActivity : BaseActivity<UserViewModel, ActivityWelcomeBinding>(), E
     fun initGdt() {
         // The GDT splash fetches and shows itself inside rootView, and reports back through the
         // SplashADListener methods of this activity.
-        splashAD = SplashAD(this, date?.position?.gdt?.id.toString(), this)
+        splashAD = SplashAD(this, adConf?.position?.gdt?.id.toString(), this)
         //获取全面屏广告
         splashAD!!.fetchFullScreenAndShowIn(findViewById<FrameLayout>(R.id.rootView))
     }
@@ -402,7 +402,7 @@ class WelcomeActivity : BaseActivity<UserViewModel, ActivityWelcomeBinding>(), E
         Log.e("gdttt", adError?.errorMsg ?: "")
         // This mirrors the CSJ failure rule. If GDT was the first choice, CSJ is still untried; if
         // CSJ came first, it has already failed.
-        if (date?.first?.contains("gdt") == true) {
+        if (adConf?.first?.contains("gdt") == true) {
             showAd()
         } else {
             toMain()
@@ -413,15 +413,15 @@ class WelcomeActivity : BaseActivity<UserViewModel, ActivityWelcomeBinding>(), E
      * 找出指定广告
      */
     fun getDate(index: String): AdConf? {
-        var date: AdConf? = null
+        var found: AdConf? = null
         // Returns the first ad_conf whose index contains the key as a substring, or null if none
         // match.
         for (ad in CacheUtil.sysAd!!.ad_conf) {
             if (ad.index.contains(index)) {
-                date = ad
+                found = ad
                 break
             }
         }
-        return date
+        return found
     }
 }

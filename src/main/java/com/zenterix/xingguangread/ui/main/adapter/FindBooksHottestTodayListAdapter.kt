@@ -57,16 +57,16 @@ class FindBooksHottestTodayListAdapter :
      * INCLUSIVE_EXCLUSIVE, text inserted at the start takes the color and text appended at the end
      * does not.
      */
-    fun getString(date: String): SpannableStringBuilder {
+    fun getString(text: String): SpannableStringBuilder {
 
-        val sss = SpannableStringBuilder(date)
-        sss.setSpan(
+        val styled = SpannableStringBuilder(text)
+        styled.setSpan(
             ForegroundColorSpan(Color.parseColor("#666666")),
             0,
             2,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
 
-        return sss
+        return styled
     }
 }

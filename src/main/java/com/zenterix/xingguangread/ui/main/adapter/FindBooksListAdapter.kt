@@ -40,16 +40,16 @@ class FindBooksListAdapter :
     /**
      * Grays the first two label characters, as in the hottest-today list.
      */
-    fun getString(date: String): SpannableStringBuilder {
+    fun getString(text: String): SpannableStringBuilder {
 
-        val sss = SpannableStringBuilder(date)
-        sss.setSpan(
+        val styled = SpannableStringBuilder(text)
+        styled.setSpan(
             ForegroundColorSpan(Color.parseColor("#666666")),
             0,
             2,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
 
-        return sss
+        return styled
     }
 }

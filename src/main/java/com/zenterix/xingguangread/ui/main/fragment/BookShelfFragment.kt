@@ -173,20 +173,20 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
         // This replaces the instance made at the field. onDestroy then destroys this one, which
         // holds the shown ad.
         siatModel = SiatModel()
-        var date = siatModel.getDate("shelf_sitad")
-        if (date?.on?:0 == 1) {
+        var adConfig = siatModel.getDate("shelf_sitad")
+        if (adConfig?.on?:0 == 1) {
             // When on is 1, first and position must both be present. The force unwrap throws
             // NullPointerException if either is missing.
-            var on = date?.first!!
-            var position1: Position = date?.position!!
+            var first = adConfig?.first!!
+            var position: Position = adConfig?.position!!
             var layout = requireView().findViewById<FrameLayout>(R.id.fl_book_shelf)
-            siatModel.showAd(mActivity, on, position1, layout,true,0,)
+            siatModel.showAd(mActivity, first, position, layout,true,0,)
         }
 
     }
-    fun showImg(tvTips1: TextView, tips11: String) {
-        tvTips1.setText(tips11)
-        tvTips1.setVisibility(View.VISIBLE)
+    fun showImg(textView: TextView, text: String) {
+        textView.setText(text)
+        textView.setVisibility(View.VISIBLE)
     }
 
     override fun onResume() {
@@ -379,11 +379,11 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
 
             bookContentCommitTv.setOnClickListener {
 
-                var date = CacheUtil.getDate("shelf_goad")
+                var adConfig = CacheUtil.getDate("shelf_goad")
 
                 // Tapping does nothing unless the shelf_goad config has on set to 1. The dialog
                 // stays open in that case.
-                if (date?.on?:0 == 1) {
+                if (adConfig?.on?:0 == 1) {
                     val intent = Intent(mActivity, PortraitActivity::class.java)
                     intent.putExtra("book_info", book_info)
                     intent.putExtra("book_id", 0)
@@ -441,18 +441,18 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
         // progress.
         val read = Read(0, 0, 0)
         if (it.book_list.isNotEmpty()) {
-            for (date in it.book_list) {
+            for (book in it.book_list) {
                 // Caps the recommend grid at four entries, one row of the four-column grid.
                 if (bookList.size < 4) {
                     bookList.add(
                         BookShelfHistory(
-                            date.author,
-                            date.book_id,
-                            date.book_name,
-                            date.cover_pic,
+                            book.author,
+                            book.book_id,
+                            book.book_name,
+                            book.cover_pic,
                             "",
                             read,
-                            date.tags
+                            book.tags
                         )
                     )
                 } else {
@@ -655,7 +655,7 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
     }
 
 
-    fun showFirstBookDialog(bookExtResponse: FirstBookResponse) {
+    fun showFirstBookDialog(firstBook: FirstBookResponse) {
         val dialog = MaterialDialog(mActivity)
             .cancelable(true)
             .lifecycleOwner(this)
@@ -663,21 +663,21 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
             .customView(R.layout.dialog_add_book)
         val view = dialog.getCustomView()
         val ivBookImg = view.findViewById<ImageView>(R.id.iv_bookImg)
-        bookExtResponse.cover_pic?.let {
+        firstBook.cover_pic?.let {
             CustomBindManager.imageUrl(ivBookImg, it)
         }
         val btnAddBook = view.findViewById<Button>(R.id.btn_add_book)
-        btnAddBook.text = bookExtResponse.btn_name
+        btnAddBook.text = firstBook.btn_name
         btnAddBook.visibility = View.VISIBLE
         btnAddBook.setOnClickListener {
             startActivity(Intent(mActivity, BookInfoActivity::class.java).apply {
-                putExtra("book_id", bookExtResponse.id)
+                putExtra("book_id", firstBook.id)
             })
         }
         val tvName = view.findViewById<TextView>(R.id.tv_name)
-        tvName.text = bookExtResponse.book_name
+        tvName.text = firstBook.book_name
         val tvProtagonist = view.findViewById<TextView>(R.id.tv_protagonist)
-        tvProtagonist.text = bookExtResponse.tags.toString()
+        tvProtagonist.text = firstBook.tags.toString()
         val ivClose = view.findViewById<ImageView>(R.id.iv_close)
         ivClose.setOnClickListener {
             dialog.dismiss()

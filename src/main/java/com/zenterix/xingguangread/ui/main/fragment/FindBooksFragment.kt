@@ -77,7 +77,7 @@ class FindBooksFragment : BaseFragment<FindBooksVM, FragmentFindBooksBinding>() 
     val pagingHelper = SrlPagingHelper(10)
     private var mAdapter = FindBooksListAdapter()
     private var hottestTodayListAdapter =FindBooksHottestTodayListAdapter()
-    private var linearLayoutManager3: LinearLayoutManager? = null// 水平列表控制器
+    private var horizontalLayoutManager: LinearLayoutManager? = null// 水平列表控制器
     /**
      * 2 is the type for the first tab, which is selected at start.
      */
@@ -109,14 +109,14 @@ class FindBooksFragment : BaseFragment<FindBooksVM, FragmentFindBooksBinding>() 
     private fun setFindDate() {
         //设置最热列表
         hottestTodayListAdapter = FindBooksHottestTodayListAdapter()
-        linearLayoutManager3 = LinearLayoutManager(mActivity)
-        linearLayoutManager3!!.orientation = LinearLayoutManager.HORIZONTAL//水平排列
+        horizontalLayoutManager = LinearLayoutManager(mActivity)
+        horizontalLayoutManager!!.orientation = LinearLayoutManager.HORIZONTAL//水平排列
         val hottestTodayRecycleView = requireView().findViewById<RecyclerView>(R.id.recyclerView_hottest_today)
         hottestTodayRecycleView.layoutManager = LinearLayoutManager(hottestTodayRecycleView.context)
         hottestTodayRecycleView.adapter = hottestTodayListAdapter
         // This replaces the vertical manager set two lines up, so the hottest-today list ends up
         // horizontal.
-        hottestTodayRecycleView.layoutManager = linearLayoutManager3
+        hottestTodayRecycleView.layoutManager = horizontalLayoutManager
         //下方列表
         mAdapter = FindBooksListAdapter()
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -423,19 +423,19 @@ class FindBooksFragment : BaseFragment<FindBooksVM, FragmentFindBooksBinding>() 
             //开始广告 ，如果请求到了
             siatModel.destroy()
             siatModel = SiatModel()
-            val date = siatModel.getDate("zhao_list_bitad")
-            if (date?.on == 1) {
+            val adConfig = siatModel.getDate("zhao_list_bitad")
+            if (adConfig?.on == 1) {
                 //开广告
                 Log.e(
                     "csjerrrror",
-                    "find找文穿山甲id${date?.position?.csj?.id}，优量汇id${date?.position?.gdt?.id}"
+                    "find找文穿山甲id${adConfig?.position?.csj?.id}，优量汇id${adConfig?.position?.gdt?.id}"
                 )
 
                 // first and position are force-unwrapped, so a switch that is on but lacks either
                 // field throws here.
                 siatModel.showAd(
-                    mActivity, date?.first!!,
-                    date?.position!!,
+                    mActivity, adConfig?.first!!,
+                    adConfig?.position!!,
                     requireView().findViewById(R.id.findBookFlayout),
                     true,
                     0

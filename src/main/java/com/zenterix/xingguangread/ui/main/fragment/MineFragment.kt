@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
     val mainVm: MainActivityVM by viewModels()
     val viewModel: UserViewModel by viewModels()
-    var loginDate: WechatModel? = null
+    var wechatModel: WechatModel? = null
     private var goBookGroup = false
     private var startTime = 0L
     var userOpenId = ""
@@ -70,7 +70,7 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
         // Registration is paired with unRegister in onDestroy; the subscribers below touch
         // requireView and mDatabind.
         EventUtil.register(this)
-        loginDate = WechatModel(context)
+        wechatModel = WechatModel(context)
         mDatabind.viewModel = viewModel
         val headView = requireView().findViewById<HeaderBackTopView>(R.id.headView)
         headView.setTitle("我的") //设置标题文字
@@ -289,7 +289,7 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
             .setOnClickListener(object : OnMultiClickListener() {
                 override fun onMultiClick(v: View?) {
                     ToastUtil.showShort(mActivity, "正在打开微信")
-                    loginDate?.share(
+                    wechatModel?.share(
                         context, userOpenId, shareTitle,
                         shareUrl, shareDescription
                     )
@@ -389,7 +389,7 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
     }
 
     private fun wechatLogin() {
-        loginDate?.wechatLogin(context)
+        wechatModel?.wechatLogin(context)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

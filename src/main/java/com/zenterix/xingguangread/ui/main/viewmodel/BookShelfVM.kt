@@ -40,12 +40,12 @@ class BookShelfVM : BaseViewModel()  {
     }
 
     var extractBookResult = MutableLiveData<ResultState<Any>>()
-    fun extractBook(key: String) {
+    fun extractBook(bookId: String) {
         // The map is built inside the request block, so each call sends a fresh body holding only
         // book_id.
         request({
             val map = HashMap<String, String>()
-            map.put("book_id",key)
+            map.put("book_id",bookId)
             val params = map.transformationParams()
             service.extractBook(params)
         }, extractBookResult, true, "正在提交数据...")
@@ -56,14 +56,14 @@ class BookShelfVM : BaseViewModel()  {
      * Blank arguments are left out of the body, so book_code and ts_key are each sent only when
      * non-empty. With both blank, the request still goes out with an empty map.
      */
-    fun bookExt(key: String="", params: String="") {
+    fun bookExt(bookCode: String="", tsKey: String="") {
         request({
             val map = HashMap<String, String>()
-            if(key.length>0){
-                map.put("book_code",key)
+            if(bookCode.length>0){
+                map.put("book_code",bookCode)
             }
-            if(params.length>0){
-                map.put("ts_key",params)
+            if(tsKey.length>0){
+                map.put("ts_key",tsKey)
             }
             val body = map.transformationParams()
             service.book_ext(body)

@@ -52,12 +52,12 @@ class MainActivityVM : BaseViewModel() {
         request({
             val map = HashMap<String, Any>()
 
-            var mPhone: String? = null
+            var userName: String? = null
             // A cached user ID takes precedence; only when it is empty is "user_name" read from
             // the channel info packed into the APK. A null result is sent as an empty string.
             if (TextUtils.isEmpty(CacheUtil.getUserID()))
-                mPhone = WalleChannelReader.get(App.instance.applicationContext, "user_name")
-            else mPhone = CacheUtil.getUserID()
+                userName = WalleChannelReader.get(App.instance.applicationContext, "user_name")
+            else userName = CacheUtil.getUserID()
 
              var uuid : String ?= null
             // The UUID is generated once and stored, so every later login sends the same value. It
@@ -74,7 +74,7 @@ class MainActivityVM : BaseViewModel() {
 
             }
             map["uuid"] = uuid
-            map["user_name"] = mPhone ?: ""
+            map["user_name"] = userName ?: ""
             map["version"] = DeviceUtil.getVersionName(App.instance.applicationContext)
             val body = map.transformationParams()
             service.login(body)
