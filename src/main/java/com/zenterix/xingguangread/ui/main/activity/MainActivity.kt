@@ -94,7 +94,6 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>() {
             if (giftSwitch == 1) {
                 it.add(WelfareFragment())
             } else {
-                bnv.menu.getItem(3).itemId
                 bnv.menu.removeItem(R.id.bvn_welfare)
             }
             it.add(MineFragment())

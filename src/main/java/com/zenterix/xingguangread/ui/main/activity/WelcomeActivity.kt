@@ -27,7 +27,6 @@ import com.gyf.immersionbar.ktx.hideStatusBar
 import com.zenterix.xingguangread.R
 import com.zenterix.xingguangread.base.App
 import com.zenterix.xingguangread.base.BaseActivity
-import com.zenterix.xingguangread.base.ad.AdProviderType
 import com.zenterix.xingguangread.databinding.ActivityWelcomeBinding
 import com.zenterix.xingguangread.ui.main.model.AdConf
 import com.zenterix.xingguangread.ui.main.model.StartOpenScreen
@@ -173,7 +172,6 @@ class WelcomeActivity : BaseActivity<UserViewModel, ActivityWelcomeBinding>(), E
     }
 
     fun showAd() {
-        val adTypes = linkedMapOf(AdProviderType.GDT.type to 1, AdProviderType.CSJ.type to 1)
         loadSplashAd()
     }
 

@@ -18,9 +18,6 @@ class FindBooksHottestTodayListAdapter :
 
     override fun convert(holder: BaseViewHolder, item: FindBooksData) {
 
-        val sss = SpannableStringBuilder("书名：\t${item.book_name}")
-
-
         holder.setText(R.id.tv_author_name, item.nick_name)
             .setText(R.id.tv_sub, item.btn)
             .setText(R.id._tv_no, item.top_num_str)

@@ -77,11 +77,9 @@ class WelfareFragment : BaseFragment<FindBooksVM, FragmentWelfareBinding>(){
 
 
         // 同步cookies
-        System.currentTimeMillis()
         // createInstance must run before getInstance, or no manager exists to return.
         CookieSyncManager.createInstance(context)
-        val instance = CookieSyncManager.getInstance()
-        instance.sync()
+        CookieSyncManager.getInstance().sync()
 
     }
 
