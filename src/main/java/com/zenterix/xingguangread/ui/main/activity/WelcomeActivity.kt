@@ -148,9 +148,8 @@ class WelcomeActivity : BaseActivity<UserViewModel, ActivityWelcomeBinding>(), E
      * 动态权限处理
      */
     private fun initData() {
-        val version = Build.VERSION.SDK_INT
         // Below API 23, permissions are granted at install, so the ad config is requested at once.
-        if (version >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission()
         } else {
             login()

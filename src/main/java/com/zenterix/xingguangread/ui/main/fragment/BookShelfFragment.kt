@@ -390,7 +390,7 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
                     // fromType 91 and ad_type 4 must stay in step with pageUpAddVideo. It upgrades
                     // the shelf only for events whose fromType is 91, and it calls upAd with ad
                     // type 4.
-                    intent.putExtra("fromType", 91)
+                    intent.putExtra("fromType", PortraitActivity.BOOKSHELF)
                     intent.putExtra("ad_type", 4)
                     intent.putExtra("chapter_id", 0)
                     intent.putExtra("chapter_num", 0)
@@ -414,7 +414,7 @@ class BookShelfFragment : BaseFragment<BookShelfVM, FragmentBookshelfBinding>() 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun pageUpAddVideo(event: UpAddVideoEvent) {
-        if (event.fromType == 91) {
+        if (event.fromType == PortraitActivity.BOOKSHELF) {
             if (event.isSuccess) {
                 // This runs only after a successful video with fromType 91. The result reaches
                 // onUpAdSuccess through mainVm.upAdResult.

@@ -137,7 +137,7 @@ class FindBooksFragment : BaseFragment<FindBooksVM, FragmentFindBooksBinding>() 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun pageUpAddVideo(event: UpAddVideoEvent) {
         //找书视频成功回调后上报
-        if (event.fromType == 120 && event.isSuccess) {
+        if (event.fromType == PortraitActivity.FINDBOOKS && event.isSuccess) {
             mainVm.upAd(3, 0, 0, 0)
         }
 
@@ -261,7 +261,7 @@ class FindBooksFragment : BaseFragment<FindBooksVM, FragmentFindBooksBinding>() 
                             val intent = Intent(mActivity, PortraitActivity::class.java)
                             intent.putExtra("book_info", this.book_info)
                             intent.putExtra("book_id", 0)
-                            intent.putExtra("fromType", 120)
+                            intent.putExtra("fromType", PortraitActivity.FINDBOOKS)
                             intent.putExtra("ad_type", 3)
                             intent.putExtra("chapter_id", 0)
                             intent.putExtra("chapter_num", 0)

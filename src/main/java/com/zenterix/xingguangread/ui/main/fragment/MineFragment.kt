@@ -406,7 +406,7 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
     fun pageUpAddVideo(event: UpAddVideoEvent) {
         // 99 is the fromType that requesReward puts on the PortraitActivity intent, so only ads
         // opened from this screen, and only successful ones, are reported here.
-        if (event.fromType == 99) {
+        if (event.fromType == PortraitActivity.MINEFRAGMENT) {
             if (event.isSuccess) {
                 mainVm.upAd(3, 0, 0, 0)
             }
@@ -567,7 +567,7 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
                 intent.putExtra("book_info", book_info)
                 intent.putExtra("book_id", 0)
                 intent.putExtra("ad_type", 3)
-                intent.putExtra("fromType", 99)
+                intent.putExtra("fromType", PortraitActivity.MINEFRAGMENT)
                 intent.putExtra("chapter_id", 0)
                 intent.putExtra("chapter_num", 0)
                 startActivity(intent)
