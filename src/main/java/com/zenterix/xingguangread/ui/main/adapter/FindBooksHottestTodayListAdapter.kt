@@ -18,9 +18,6 @@ class FindBooksHottestTodayListAdapter :
 
     override fun convert(holder: BaseViewHolder, item: FindBooksData) {
 
-        val sss = SpannableStringBuilder("书名：\t${item.book_name}")
-
-
         holder.setText(R.id.tv_author_name, item.nick_name)
             .setText(R.id.tv_sub, item.btn)
             .setText(R.id._tv_no, item.top_num_str)
@@ -57,16 +54,16 @@ class FindBooksHottestTodayListAdapter :
      * INCLUSIVE_EXCLUSIVE, text inserted at the start takes the color and text appended at the end
      * does not.
      */
-    fun getString(date: String): SpannableStringBuilder {
+    fun getString(text: String): SpannableStringBuilder {
 
-        val sss = SpannableStringBuilder(date)
-        sss.setSpan(
+        val styled = SpannableStringBuilder(text)
+        styled.setSpan(
             ForegroundColorSpan(Color.parseColor("#666666")),
             0,
             2,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
 
-        return sss
+        return styled
     }
 }

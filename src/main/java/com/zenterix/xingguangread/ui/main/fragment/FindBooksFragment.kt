@@ -77,7 +77,7 @@ class FindBooksFragment : BaseFragment<FindBooksVM, FragmentFindBooksBinding>() 
     val pagingHelper = SrlPagingHelper(10)
     private var mAdapter = FindBooksListAdapter()
     private var hottestTodayListAdapter =FindBooksHottestTodayListAdapter()
-    private var linearLayoutManager3: LinearLayoutManager? = null// 水平列表控制器
+    private var horizontalLayoutManager: LinearLayoutManager? = null// 水平列表控制器
     /**
      * 2 is the type for the first tab, which is selected at start.
      */
@@ -109,14 +109,14 @@ class FindBooksFragment : BaseFragment<FindBooksVM, FragmentFindBooksBinding>() 
     private fun setFindDate() {
         //设置最热列表
         hottestTodayListAdapter = FindBooksHottestTodayListAdapter()
-        linearLayoutManager3 = LinearLayoutManager(mActivity)
-        linearLayoutManager3!!.orientation = LinearLayoutManager.HORIZONTAL//水平排列
+        horizontalLayoutManager = LinearLayoutManager(mActivity)
+        horizontalLayoutManager!!.orientation = LinearLayoutManager.HORIZONTAL//水平排列
         val hottestTodayRecycleView = requireView().findViewById<RecyclerView>(R.id.recyclerView_hottest_today)
         hottestTodayRecycleView.layoutManager = LinearLayoutManager(hottestTodayRecycleView.context)
         hottestTodayRecycleView.adapter = hottestTodayListAdapter
         // This replaces the vertical manager set two lines up, so the hottest-today list ends up
         // horizontal.
-        hottestTodayRecycleView.layoutManager = linearLayoutManager3
+        hottestTodayRecycleView.layoutManager = horizontalLayoutManager
         //下方列表
         mAdapter = FindBooksListAdapter()
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -137,7 +137,7 @@ class FindBooksFragment : BaseFragment<FindBooksVM, FragmentFindBooksBinding>() 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun pageUpAddVideo(event: UpAddVideoEvent) {
         //找书视频成功回调后上报
-        if (event.fromType == 120 && event.isSuccess) {
+        if (event.fromType == PortraitActivity.FINDBOOKS && event.isSuccess) {
             mainVm.upAd(3, 0, 0, 0)
         }
 
@@ -261,7 +261,7 @@ class FindBooksFragment : BaseFragment<FindBooksVM, FragmentFindBooksBinding>() 
                             val intent = Intent(mActivity, PortraitActivity::class.java)
                             intent.putExtra("book_info", this.book_info)
                             intent.putExtra("book_id", 0)
-                            intent.putExtra("fromType", 120)
+                            intent.putExtra("fromType", PortraitActivity.FINDBOOKS)
                             intent.putExtra("ad_type", 3)
                             intent.putExtra("chapter_id", 0)
                             intent.putExtra("chapter_num", 0)
@@ -337,8 +337,8 @@ class FindBooksFragment : BaseFragment<FindBooksVM, FragmentFindBooksBinding>() 
         if (sysConfig != null) {
             val pxInfo = sysConfig.app_bh_cfg
             if (pxInfo != null) {
-                requireView().findViewById<TextView>(R.id.time).text = pxInfo!!.find_right1
-                requireView().findViewById<TextView>(R.id.time2).text = pxInfo!!.find_right2
+                requireView().findViewById<TextView>(R.id.time).text = pxInfo.find_right1
+                requireView().findViewById<TextView>(R.id.time2).text = pxInfo.find_right2
                 val emptyView = layoutInflater.inflate(R.layout.layout_empty_full, null, false)
                 emptyView.findViewById<TextView>(R.id.tvEmpty)
                     .setText(pxInfo.find_none)
@@ -423,19 +423,19 @@ class FindBooksFragment : BaseFragment<FindBooksVM, FragmentFindBooksBinding>() 
             //开始广告 ，如果请求到了
             siatModel.destroy()
             siatModel = SiatModel()
-            val date = siatModel.getDate("zhao_list_bitad")
-            if (date?.on == 1) {
+            val adConfig = siatModel.getDate("zhao_list_bitad")
+            if (adConfig?.on == 1) {
                 //开广告
                 Log.e(
                     "csjerrrror",
-                    "find找文穿山甲id${date?.position?.csj?.id}，优量汇id${date?.position?.gdt?.id}"
+                    "find找文穿山甲id${adConfig?.position?.csj?.id}，优量汇id${adConfig?.position?.gdt?.id}"
                 )
 
                 // first and position are force-unwrapped, so a switch that is on but lacks either
                 // field throws here.
                 siatModel.showAd(
-                    mActivity, date?.first!!,
-                    date?.position!!,
+                    mActivity, adConfig?.first!!,
+                    adConfig?.position!!,
                     requireView().findViewById(R.id.findBookFlayout),
                     true,
                     0

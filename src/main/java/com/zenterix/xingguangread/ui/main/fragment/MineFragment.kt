@@ -3,7 +3,6 @@ package com.zenterix.xingguangread.ui.main.fragment
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -49,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
     val mainVm: MainActivityVM by viewModels()
     val viewModel: UserViewModel by viewModels()
-    var loginDate: WechatModel? = null
+    var wechatModel: WechatModel? = null
     private var goBookGroup = false
     private var startTime = 0L
     var userOpenId = ""
@@ -71,7 +70,7 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
         // Registration is paired with unRegister in onDestroy; the subscribers below touch
         // requireView and mDatabind.
         EventUtil.register(this)
-        loginDate = WechatModel(context)
+        wechatModel = WechatModel(context)
         mDatabind.viewModel = viewModel
         val headView = requireView().findViewById<HeaderBackTopView>(R.id.headView)
         headView.setTitle("我的") //设置标题文字
@@ -290,7 +289,7 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
             .setOnClickListener(object : OnMultiClickListener() {
                 override fun onMultiClick(v: View?) {
                     ToastUtil.showShort(mActivity, "正在打开微信")
-                    loginDate?.share(
+                    wechatModel?.share(
                         context, userOpenId, shareTitle,
                         shareUrl, shareDescription
                     )
@@ -390,7 +389,7 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
     }
 
     private fun wechatLogin() {
-        loginDate?.wechatLogin(context)
+        wechatModel?.wechatLogin(context)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -407,7 +406,7 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
     fun pageUpAddVideo(event: UpAddVideoEvent) {
         // 99 is the fromType that requesReward puts on the PortraitActivity intent, so only ads
         // opened from this screen, and only successful ones, are reported here.
-        if (event.fromType == 99) {
+        if (event.fromType == PortraitActivity.MINEFRAGMENT) {
             if (event.isSuccess) {
                 mainVm.upAd(3, 0, 0, 0)
             }
@@ -563,12 +562,12 @@ class MineFragment : BaseFragment<UserViewModel, FragmentMineBinding>() {
             val type = CacheUtil.getDate("zhao_goad")?.on
             if (type == 1) {
                 val intent = Intent(mActivity, PortraitActivity::class.java)
-                // The cast needs a BookInfoResponse that is Parcelable; null passes, and book_info
+                // BookInfoResponse is put as a Parcelable; null passes, and book_info
                 // stays null unless setBook_info is called.
-                intent.putExtra("book_info", book_info as Parcelable?)
+                intent.putExtra("book_info", book_info)
                 intent.putExtra("book_id", 0)
                 intent.putExtra("ad_type", 3)
-                intent.putExtra("fromType", 99)
+                intent.putExtra("fromType", PortraitActivity.MINEFRAGMENT)
                 intent.putExtra("chapter_id", 0)
                 intent.putExtra("chapter_num", 0)
                 startActivity(intent)
