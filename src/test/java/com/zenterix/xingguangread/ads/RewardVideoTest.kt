@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 
 /**
- * J17 reward video, started by book details for a book that asks for it (shu_goad, ad_type 1): the
+ * Reward video, started by book details for a book that asks for it (shu_goad, ad_type 1): the
  * network `first` names goes first, the other one is the fallback; the reward reaches the server
  * (v2/user/ad) through the waiting screen, and the reader opens with or without an ad.
  */

@@ -29,7 +29,7 @@ private fun adsIn(view: View): List<Int> =
     if (view is TextView && view.text == "广告") listOf((view.background as ColorDrawable).color)
     else if (view is ViewGroup) (0 until view.childCount).flatMap { adsIn(view.getChildAt(it)) } else emptyList()
 
-/** J17 splash: the network `first` names goes first, the other one is the fallback, then the main screen. */
+/** Splash: the network `first` names goes first, the other one is the fallback, then the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class SplashAdTest {
     /** Launches the splash and returns the ads its container held when it opened [MainActivity]. */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J8's search on the 找书 tab, and the search rules: blank text is refused, no match offers 发起求书. */
+/** The search on the 找书 tab, and the search rules: blank text is refused, no match offers 发起求书. */
 @RunWith(RobolectricTestRunner::class)
 class FindSearchTest {
     @Before

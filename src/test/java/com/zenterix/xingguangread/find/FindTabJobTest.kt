@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J8: the 找书 tab's hottest list, featured card, 最多/最新 lists with load-more, and 我也要. */
+/** The 找书 tab's hottest list, featured card, 最多/最新 lists with load-more, and 我也要. */
 @RunWith(RobolectricTestRunner::class)
 class FindTabJobTest {
     @Before

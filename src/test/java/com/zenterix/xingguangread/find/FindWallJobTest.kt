@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10: 我的 → 找书墙: public requests with paging, follow refreshes the wall, 搜一搜 finds by name and follows. */
+/** 我的 → 找书墙: public requests with paging, follow refreshes the wall, 搜一搜 finds by name and follows. */
 @RunWith(RobolectricTestRunner::class)
 class FindWallJobTest {
     @Before

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J9: 我要找书 → the form: tag picker, quota text, book name required, submit → my in-progress list. */
+/** 我要找书 → the form: tag picker, quota text, book name required, submit → my in-progress list. */
 @RunWith(RobolectricTestRunner::class)
 class WantFindJobTest {
     @Before

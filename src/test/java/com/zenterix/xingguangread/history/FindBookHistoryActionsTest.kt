@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** J11 paths: deleting a request or a notice (asked first), taking a found book to the shelf. */
+/** My requests' actions: deleting a request or a notice (asked first), taking a found book to the shelf. */
 @RunWith(RobolectricTestRunner::class)
 class FindBookHistoryActionsTest {
     private lateinit var server: StubServer

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** J11: my requests move from in progress to found / not found, and each row action reaches the server. */
+/** My requests move from in progress to found / not found, and each row action reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class FindBookHistoryJobTest {
     private lateinit var server: StubServer

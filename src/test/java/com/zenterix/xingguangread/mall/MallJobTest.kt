@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The mall tab (J4) through MainActivity's own page and the replacement server. */
+/** The mall tab through MainActivity's own page and the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class MallJobTest {
     private lateinit var main: ActivityController<MainActivity>

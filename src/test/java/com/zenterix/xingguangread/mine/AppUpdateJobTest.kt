@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J13: /v2/tool/update from the shelf's resume and from 我的 → 检查更新 → the popup → 立即更新 → download and install. */
+/** /v2/tool/update from the shelf's resume and from 我的 → 检查更新 → the popup → 立即更新 → download and install. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateJobTest {
     @After

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J13 rules: which version is newer, and what 立即更新 does for each update way. */
+/** Update rules: which version is newer, and what 立即更新 does for each update way. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateRulesTest {
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** J15: BindTelActivity, started by its intent (nothing in the app opens it): SMS code (v2/sys/sms_send), countdown, bind (v2/sys/mobile_bind); 我的 then reads 修改绑定. */
+/** BindTelActivity, started by its intent (nothing in the app opens it): SMS code (v2/sys/sms_send), countdown, bind (v2/sys/mobile_bind); 我的 then reads 修改绑定. */
 @RunWith(RobolectricTestRunner::class)
 class BindTelJobTest {
     @Test

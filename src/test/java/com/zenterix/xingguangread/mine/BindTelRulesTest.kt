@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J15 rules: the phone must have 11 digits and the code 6 before anything is sent. */
+/** Phone binding rules: the phone must have 11 digits and the code 6 before anything is sent. */
 @RunWith(RobolectricTestRunner::class)
 class BindTelRulesTest {
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** J12: the 我的 tab against the replacement server. */
+/** The 我的 tab against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobTest {
     private lateinit var server: StubServer

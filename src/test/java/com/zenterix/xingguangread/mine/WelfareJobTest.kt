@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J14: with gift_switch 1 the 福利 tab shows the server's gift_url. */
+/** With gift_switch 1 the 福利 tab shows the server's gift_url. */
 @RunWith(RobolectricTestRunner::class)
 class WelfareJobTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J5: book details from the server, the feedback dialog, and 开始阅读 through the reward video. */
+/** Book details from the server, the feedback dialog, and 开始阅读 through the reward video. */
 @RunWith(RobolectricTestRunner::class)
 class BookInfoJobTest {
     @Before

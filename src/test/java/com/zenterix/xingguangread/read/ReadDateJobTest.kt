@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J19: ReadDateActivity, started by its intent, lays its text out as a page of rows × columns. */
+/** ReadDateActivity, started by its intent, lays its text out as a page of rows × columns. */
 @RunWith(RobolectricTestRunner::class)
 class ReadDateJobTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J7: the end page after the last chapter: finished or to be continued, 更新提醒, suggestions, shortcuts. */
+/** The end page after the last chapter: finished or to be continued, 更新提醒, suggestions, shortcuts. */
 @RunWith(RobolectricTestRunner::class)
 class ReadOverJobTest {
     @Before

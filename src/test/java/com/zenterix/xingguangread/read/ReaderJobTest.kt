@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J6: the reader against the server: chapters, catalogue, feedback, the settings panel, a locked chapter with and without a video. */
+/** The reader against the server: chapters, catalogue, feedback, the settings panel, a locked chapter with and without a video. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderJobTest {
     @Before

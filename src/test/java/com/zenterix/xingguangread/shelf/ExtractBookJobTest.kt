@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J16: ExtractBookActivity, started by its intent, takes a code to v2/book/join_book and the book lands on the shelf. */
+/** ExtractBookActivity, started by its intent, takes a code to v2/book/join_book and the book lands on the shelf. */
 @RunWith(RobolectricTestRunner::class)
 class ExtractBookJobTest {
     @Before

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.android.controller.ActivityController
 
-/** The shelf tab (J3) through MainActivity's own page and the replacement server. */
+/** The shelf tab through MainActivity's own page and the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class ShelfJobTest {
     private lateinit var main: ActivityController<MainActivity>

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity
 import stubserver.StubServer
 
-/** J1: the real App starts, WelcomeActivity logs in, reads the config and the ad config, and opens MainActivity. */
+/** The real App starts, WelcomeActivity logs in, reads the config and the ad config, and opens MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     private lateinit var server: StubServer

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J2: the main screen's tabs, the unread badge, back twice to exit, and the ?param= book lookup. */
+/** The main screen's tabs, the unread badge, back twice to exit, and the ?param= book lookup. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
