@@ -102,7 +102,7 @@ class BindTelActivity : BaseActivity<BindTelVM, ActivityBindTelBinding>() {
      *  初始化title
      */
     private fun initHeadView() {
-        val headView = (mDatabind as ActivityBindTelBinding).headView
+        val headView = mDatabind.headView
         headView.setTitle("绑定手机号")
         headView.setTitleTextColor(R.color.white)
         headView.setBackBtnTint(headView.resources.getColor(R.color.white))//设置返回按钮颜色

@@ -2,7 +2,6 @@ package com.zenterix.xingguangread.ui.findbook.activity
 
 import android.os.Bundle
 import android.text.TextUtils
-import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.activity.viewModels
@@ -56,8 +55,8 @@ class ExtractBookActivity : BaseVmActivity<BookShelfVM>() {
     override fun createObserver() {
         // The views are looked up and the click handler attached here, so the button does nothing
         // until createObserver has run.
-        edittextt = findViewById<View>(R.id.edittext) as EditText?
-        btn_extractt = findViewById<View>(R.id.btn_extract) as Button?
+        edittextt = findViewById(R.id.edittext)
+        btn_extractt = findViewById(R.id.btn_extract)
         btn_extractt?.setOnClickListener {
             // TextUtils.isEmpty treats both null and "" as empty, but a code of only spaces
             // passes.

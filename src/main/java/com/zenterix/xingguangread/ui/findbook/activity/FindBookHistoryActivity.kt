@@ -177,8 +177,8 @@ class FindBookHistoryActivity : BaseActivity<FindBookVM, ActivityFindBookHistory
     private fun changeTabLayout(tab: TabLayout.Tab, isSelecte: Boolean) {
         // Every tab must use the tablayout view holding tv_top_item and viewIndicator, otherwise
         // this throws.
-        val tv = tab.customView!!.findViewById<TextView>(R.id.tv_top_item) as TextView
-        val indicator = tab.customView!!.findViewById<View>(R.id.viewIndicator) as View
+        val tv = tab.customView!!.findViewById<TextView>(R.id.tv_top_item)
+        val indicator = tab.customView!!.findViewById<View>(R.id.viewIndicator)
         tv.setBackgroundResource(R.color.transparent)
         if (isSelecte) {
             tv.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))

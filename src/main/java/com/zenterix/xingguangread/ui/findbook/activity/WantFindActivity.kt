@@ -115,7 +115,7 @@ class WantFindActivity : BaseActivity<FindBookVM, ActivityWantFindBinding>(),
      */
     fun countdownToJump() {
         var count = 2
-        val downTimer = object : CountDownTimer((((count.toInt() * 1000).toLong())), 1000) {
+        val downTimer = object : CountDownTimer((count * 1000).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
