@@ -50,7 +50,7 @@ class SearchFindBookWenActivity : BaseActivity<FindBookVM, ActivitySearchFindBoo
     private var mTvEmpty: TextView? = null
 
     override fun layoutId(): Int = R.layout.activity_search_find_book_wen
-    var rsd: String? = null
+    var searchContent: String? = null
     override fun initView(savedInstanceState: Bundle?) {
 
         mDatabind.headView.apply {
@@ -96,18 +96,18 @@ class SearchFindBookWenActivity : BaseActivity<FindBookVM, ActivitySearchFindBoo
         }
     }
     private fun initData() {
-        rsd = intent.getStringExtra(SEARCH_CONTENT)
+        searchContent = intent.getStringExtra(SEARCH_CONTENT)
         // With no search text the screen closes without issuing a search.
-        if (rsd == null) {
+        if (searchContent == null) {
             finish()
         } else {
-            search(rsd!!)
+            search(searchContent!!)
         }
     }
     override fun createObserver() {
         viewModel.bhSubResultNew.observe(this, {
             parseState(it, { _->
-               rsd?.let { content -> search(content) }
+               searchContent?.let { content -> search(content) }
             }, { error ->
                 if (error.errCode == 808) {
                             var builder = UpViewDialog(this).builder()

@@ -56,7 +56,7 @@ class FindBookUpdateAdapter: BaseQuickAdapter<BhBookUpdateResponseData, BaseView
 
     interface OnClickListener {
         fun delete(id: Int)
-        fun fangkui(id:BhBookUpdateResponseData)
+        fun fangkui(item:BhBookUpdateResponseData)
         fun yuedu(id: Int)
 
     }

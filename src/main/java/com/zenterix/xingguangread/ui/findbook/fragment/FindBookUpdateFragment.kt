@@ -88,11 +88,11 @@ class FindBookUpdateFragment : BaseFragment<FindBookVM, FragmentFindBookingBindi
                 var dialog: AlertDialog.Builder =
                     AlertDialog.Builder(mActivity).setTitle("提示").setMessage(
                         "删除数据不支持恢复。"
-                    ).setPositiveButton("删除") { dialog2, which ->
+                    ).setPositiveButton("删除") { _, _ ->
                         viewModel.bhUserUpdateDelBook(id)
                     }.setNegativeButton(
                         "取消"
-                    ) { dialog, which ->
+                    ) { _, _ ->
                     }
                 dialog.create().show()
             }
@@ -214,7 +214,7 @@ class FindBookUpdateFragment : BaseFragment<FindBookVM, FragmentFindBookingBindi
             parseState(resultState, {
                 val t2 = it.t2
                 if (t2.isNullOrEmpty().not()){
-                    val unit = t2!!.size
+                    val size = t2!!.size
                 }
             })
 

@@ -48,7 +48,7 @@ class FeedbackAdapter :
     }
 
     interface OnItemClickListener {
-        fun createOrder(orderId: FeedbackDateResponse)
+        fun createOrder(item: FeedbackDateResponse)
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener) {
