@@ -91,8 +91,7 @@ class FindBookOverFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding
         initEvent()
         // Without a done config the title and tips keep their layout text and fasts_pop stays
         // null, so the quick-reply dialog gets null.
-        val done = CacheUtil.zwConfig?.zw_res?.done
-        done?.let { done ->
+        CacheUtil.zwConfig?.zw_res?.done?.let { done ->
             mDatabind.tvTitle1.text = done.title
             mDatabind.tvTips1.text = done.tips
             fasts_pop = done.fast_pop

@@ -72,7 +72,6 @@ class CatalogueActivity : BaseActivity<CatelogueVM, ActivityCatalogueBinding>() 
         rlCatelogue.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         rlCatelogue.addItemDecoration(VerticalGapItemDecoration(10))
         rlCatelogue.adapter = madapter
-        val intent=intent
         // The "bookInfo" key is the same as BOOK_INFO, which is used when this object is passed on
         // to OnlineReadActivity.
         mBookInfo =intent.getParcelableExtra("bookInfo")

@@ -147,8 +147,7 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
         }
         window.attributes = lp
         bannerAdIdList = mutableListOf("ad_Read1", "ad_Read2", "ad_Read3", "ad_Read4")
-        val arrayOf = arrayOf<ViewGroup>(adContainer1, adContainer2, adContainer3)
-        bannerAdLayout = arrayOf.toMutableList()
+        bannerAdLayout = arrayOf<ViewGroup>(adContainer1, adContainer2, adContainer3).toMutableList()
 
         tv_toFeedback.paint.apply {
             flags = Paint.UNDERLINE_TEXT_FLAG
@@ -260,8 +259,7 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
-            val id: Int = buttonView.id
-            when (id) {
+            when (buttonView.id) {
                 R.id.rb_bg1 -> {
                     //设置背景
                     mSettingManager.pageStyle = PageStyle.BG_0

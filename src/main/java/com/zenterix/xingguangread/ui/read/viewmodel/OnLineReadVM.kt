@@ -46,8 +46,7 @@ class OnLineReadVM : BaseViewModel() {
             hashMap["cur_page_idx"] = cur_page_idx
             hashMap["page_total"] = page_total
             hashMap["page_first_line"] = page_first_line
-            var res = transformationParams(hashMap)
-            service.chapter(bookId, num, res)
+            service.chapter(bookId, num, transformationParams(hashMap))
         }, chapterInfoResult)
     }
 
@@ -71,8 +70,7 @@ class OnLineReadVM : BaseViewModel() {
             hashMap["chapter_id"] = _chapterInfo.value?.curr_info?.chapter_info?.id?:0
             hashMap["chapter_num"] = _chapterInfo.value?.curr_info?.chapter_info?.chapter_num?:0
             hashMap["source_ident"] = source_ident
-            var res = transformationParams(hashMap)
-            service.userAd(res)
+            service.userAd(transformationParams(hashMap))
         }, userAdResult, true)
     }
 

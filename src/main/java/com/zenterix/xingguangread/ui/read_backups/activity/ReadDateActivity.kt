@@ -22,8 +22,7 @@ class ReadDateActivity : BaseActivity<OnLineReadVM, ActivityOnlineReaddateBindin
     fun getWidth(){
         val width: Int
         val height: Int
-        val wm = resources
-        val dm: DisplayMetrics = wm.getDisplayMetrics()
+        val dm: DisplayMetrics = resources.getDisplayMetrics()
         width = dm.widthPixels
         height = dm.heightPixels-55
         // For example, widthPixels 1080 / 90 gives 12 characters per row. heightPixels 2455 gives
@@ -53,12 +52,10 @@ class ReadDateActivity : BaseActivity<OnLineReadVM, ActivityOnlineReaddateBindin
                 // The last piece of a paragraph may be shorter than columns. It still takes a
                 // whole row.
                 if (a.length < i+columns) {
-                    val content1=a.substring(i,a.length)
-                    arr.add(content1)
+                    arr.add(a.substring(i,a.length))
                     break
                 }
-                val content2=a.substring(i,i+columns)
-                arr.add(content2)
+                arr.add(a.substring(i,i+columns))
                 i += columns
             }
         }

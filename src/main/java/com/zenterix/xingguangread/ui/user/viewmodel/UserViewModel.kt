@@ -58,10 +58,9 @@ class UserViewModel : BaseViewModel() {
         request({
             // The map goes through transformationParams before it reaches the service, so the key
             // "content" is the field name the request carries.
-            val body = service.suggest(transformationParams(hashMapOf(
+            service.suggest(transformationParams(hashMapOf(
                 "content" to content,
             )))
-            body
         }, suggestResult, isShowDialog = true,loadingMessage = "正在提交数据...")
     }
 
@@ -69,31 +68,27 @@ class UserViewModel : BaseViewModel() {
         request({
             // The argument goes out under the key "code", not "content"; only the parameter name
             // calls it content.
-            val body = service.wechatLogin(transformationParams(hashMapOf(
+            service.wechatLogin(transformationParams(hashMapOf(
                 "code" to content,
             )))
-            body
         }, wechatLoginInfoResult, isShowDialog = true,loadingMessage = "正在提交数据...")
     }
 
     fun getUserInfo() {
         request({
-            val body = service.userInfo()
-            body
+            service.userInfo()
         }, userResult, isShowDialog = false,loadingMessage = "正在登录中...")
     }
 
     fun wechatLogout() {
         request({
-            val body = service.wx_logout()
-            body
+            service.wx_logout()
         }, userLogoutResult, isShowDialog = false,loadingMessage = "正在登录中...")
     }
 
     fun getUserShare() {
         request({
-            val body = service.userShare()
-            body
+            service.userShare()
         }, userShareResult, isShowDialog = false,loadingMessage = "正在登录中...")
     }
 
@@ -103,35 +98,30 @@ class UserViewModel : BaseViewModel() {
      */
     fun msgUpdate() {
         request({
-            val body = service.msgUpdate()
-            body
+            service.msgUpdate()
         }, messageUpdateResult, isShowDialog = false)
     }
 
     fun getFindMessageNew() {
         request({
-            val body = service.userCountNew()
-            body
+            service.userCountNew()
         }, findMessageResultNew, isShowDialog = false)
     }
 
     fun getFindNewInfo() {
         request({
-            val body = service.found_notice()
-            body
+            service.found_notice()
         }, findNoticeResultNew, isShowDialog = false)
     }
 
     fun get_xcx_switch() {
         request({
-            val body = service.get_xcx_switch()
-            body
+            service.get_xcx_switch()
         }, xcxStateResult, isShowDialog = false)
     }
     fun set_xcx_switch() {
         request({
-            val body = service.set_xcx_switch()
-            body
+            service.set_xcx_switch()
         }, xcxSetStateResult, isShowDialog = false)
     }
 
@@ -142,33 +132,29 @@ class UserViewModel : BaseViewModel() {
      */
     fun advertSave( start_time:Long, end_time:Long, duration:Long) {
         request({
-            val body = service.advertSave(transformationParams(hashMapOf(
+            service.advertSave(transformationParams(hashMapOf(
                 "start_time" to start_time,
                 "end_time" to end_time,
                 "duration" to duration,
             )))
-            body
         }, advertSaveResult, isShowDialog = false)
     }
 
     fun bookGroup() {
         request({
-            val body = service.bookGroup()
-            body
+            service.bookGroup()
         }, bookGroupResult, isShowDialog = false,loadingMessage = "正在获取书友群信息")
     }
 
     fun checkUpdate() {
         request({
-            val body = service.checkUpdate()
-            body
+            service.checkUpdate()
         }, updateResultNew, isShowDialog = false)
     }
 
     fun quotaCheck() {
         request({
-            val body = service.quotaCheck()
-            body
+            service.quotaCheck()
         }, userUpLimitResult, isShowDialog = false,loadingMessage = "正在获取书友群信息")
     }
 
