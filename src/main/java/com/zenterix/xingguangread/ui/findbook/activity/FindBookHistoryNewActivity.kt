@@ -47,7 +47,7 @@ class FindBookHistoryNewActivity : BaseActivity<FindBookVM, ActivityFindBookHist
     override fun initView(savedInstanceState: Bundle?) {
         // The "llstatus" extra (default 0) picks both the title and the starting page. 0, 1 and 2
         // match the three tabs; any other value leaves the title unset.
-        index=intent.getIntExtra("llstatus",0)
+        index=intent.getIntExtra(INDEX,0)
         val headView = findViewById<HeaderBackTopView>(R.id.headView)
 
         if (index ==0){
@@ -109,7 +109,7 @@ class FindBookHistoryNewActivity : BaseActivity<FindBookVM, ActivityFindBookHist
         }
     }
     private fun initData() {
-        index=intent.getIntExtra("llstatus",0)
+        index=intent.getIntExtra(INDEX,0)
     }
 
     override fun createObserver() {

@@ -123,7 +123,7 @@ class SearchFindBookWenActivity : BaseActivity<FindBookVM, ActivitySearchFindBoo
                                     intents.putExtra("book_id", 0)
                                     // fromType 78 and ad_type 3 match the check in pageUpAddVideo
                                     // and the upAd(3, …) call made there.
-                                    intents.putExtra("fromType", 78)
+                                    intents.putExtra("fromType", PortraitActivity.SEARCHFINDBOOKWENACTIVITY)
                                     intents.putExtra("ad_type", 3)
                                     intents.putExtra("chapter_id", 0)
                                     intents.putExtra("chapter_num", 0)
@@ -263,7 +263,7 @@ class SearchFindBookWenActivity : BaseActivity<FindBookVM, ActivitySearchFindBoo
     fun pageUpAddVideo(event: UpAddVideoEvent) {
         // Only events from the dialog's launch (fromType 78) that succeeded report the ad through
         // upAd.
-        if (event.fromType == 78) {
+        if (event.fromType == PortraitActivity.SEARCHFINDBOOKWENACTIVITY) {
             if (event.isSuccess) {
                 mainVm.upAd(3, 0, 0, 0)
             }

@@ -104,7 +104,7 @@ class WantFindActivity : BaseActivity<FindBookVM, ActivityWantFindBinding>(),
     fun pageUpAddVideo(event: UpAddVideoEvent) {
         // Only successful events with fromType 80 are handled, which is the fromType this screen
         // passes to PortraitActivity, so events from other ad placements are ignored.
-        if (event.fromType == 80 && event.isSuccess) {
+        if (event.fromType == PortraitActivity.WANTFINDACTIVITY && event.isSuccess) {
             mainVm.upAd(3, 0, 0, 0)
         }
     }
@@ -194,7 +194,7 @@ class WantFindActivity : BaseActivity<FindBookVM, ActivityWantFindBinding>(),
                             intent.putExtra("book_id", 0)
                             // The fromType 80 sent here is the value pageUpAddVideo checks when
                             // the result event comes back.
-                            intent.putExtra("fromType", 80)
+                            intent.putExtra("fromType", PortraitActivity.WANTFINDACTIVITY)
                             intent.putExtra("ad_type", 3)
                             intent.putExtra("chapter_id", 0)
                             intent.putExtra("chapter_num", 0)

@@ -118,7 +118,7 @@ class BookInfoActivity : BaseActivity<BookInfoVM, ActivityBookInfoBinding>() {
     fun pageUpAddVideo(event: UpAddVideoEvent) {
         // 100 is the fromType that read() passes to PortraitActivity, so only a successful ad
         // watched from this screen reports through upAd.
-        if (event.fromType == 100) {
+        if (event.fromType == PortraitActivity.BOOKINFO) {
             if (event.isSuccess) {
                 mainVm.upAd(1, 0, 0, 0)
             }
@@ -321,7 +321,7 @@ class BookInfoActivity : BaseActivity<BookInfoVM, ActivityBookInfoBinding>() {
                     val intent = Intent(this@BookInfoActivity, PortraitActivity::class.java)
                     intent.putExtra("book_info", mBookInfo)
                     intent.putExtra("book_id", mBookId)
-                    intent.putExtra("fromType", 100)
+                    intent.putExtra("fromType", PortraitActivity.BOOKINFO)
                     intent.putExtra("ad_type", 1)
                     intent.putExtra("chapter_id", 0)
                     intent.putExtra("chapter_num", mBookInfo.book_info.chapter_num)

@@ -72,9 +72,8 @@ class CatalogueActivity : BaseActivity<CatelogueVM, ActivityCatalogueBinding>() 
         rlCatelogue.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         rlCatelogue.addItemDecoration(VerticalGapItemDecoration(10))
         rlCatelogue.adapter = madapter
-        // The "bookInfo" key is the same as BOOK_INFO, which is used when this object is passed on
-        // to OnlineReadActivity.
-        mBookInfo =intent.getParcelableExtra("bookInfo")
+        // BOOK_INFO is also the key under which this object is passed on to OnlineReadActivity.
+        mBookInfo =intent.getParcelableExtra(BOOK_INFO)
         mBookId = intent.getIntExtra(BOOK_ID,0)
         // Falls back to 0 when the caller omits CHAPTER_NUM. The first catalogue request is then
         // made from chapter 0.

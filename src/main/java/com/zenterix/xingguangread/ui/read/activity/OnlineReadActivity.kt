@@ -301,7 +301,7 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
         // 111 is the fromType this screen puts on the PortraitActivity intent. Only a successful
         // video from that launch reports the unlock, with ad type 2 to match the extra that was
         // sent.
-        if (event.fromType == 111) {
+        if (event.fromType == PortraitActivity.ONLINE) {
             //看视频
             if (event.isSuccess) {
                 val chapterInfo: ChapterInfo? = viewModel.chapterInfo?.curr_info?.chapter_info
@@ -546,7 +546,7 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
                     intent.putExtra("book_info", mBookInfo)
                     intent.putExtra("book_id", chapterInfo?.book_id)
                     intent.putExtra("ad_type", 2)
-                    intent.putExtra("fromType", 111)
+                    intent.putExtra("fromType", PortraitActivity.ONLINE)
                     intent.putExtra("chapter_id", chapterInfo?.id)
                     intent.putExtra("chapter_num", chapterInfo?.chapter_num)
                     startActivity(intent)
