@@ -91,9 +91,9 @@ class FindBookHistoryNewActivity : BaseActivity<FindBookVM, ActivityFindBookHist
     private fun getDate(index:String):AdConf?{
         var screenad:AdConf?=null
         val sysAd = CacheUtil.getSysAd()
-        for (it in sysAd?.ad_conf!!) {
-            if (it.index.contains(index)) {
-                screenad=it
+        for (adConf in sysAd?.ad_conf!!) {
+            if (adConf.index.contains(index)) {
+                screenad=adConf
                 break
             }
         }

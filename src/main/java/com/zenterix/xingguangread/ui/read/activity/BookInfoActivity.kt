@@ -347,9 +347,9 @@ class BookInfoActivity : BaseActivity<BookInfoVM, ActivityBookInfoBinding>() {
         var date: AdConf? = null
         // Returns the first AdConf whose index contains the given key, or null if none does or no
         // ad config is cached.
-        for (date1 in CacheUtil.getSysAd()?.ad_conf ?: return null) {
-            if (date1.index.contains(index)) {
-                date = date1
+        for (adConf in CacheUtil.getSysAd()?.ad_conf ?: return null) {
+            if (adConf.index.contains(index)) {
+                date = adConf
                 break
             }
 

@@ -224,7 +224,7 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
                 val size = t2.size
                 if (size > 3) {
                     val handle = t2.get(3) ?: ""
-                    val linkedHashMap = if (handle == "chuanshanjia") {
+                    val adTypes = if (handle == "chuanshanjia") {
                         linkedMapOf(AdProviderType.CSJ.type to 2, AdProviderType.GDT.type to 1)
                     } else {
                         linkedMapOf(AdProviderType.GDT.type to 2, AdProviderType.CSJ.type to 1)

@@ -36,13 +36,13 @@ class BookInfoVM: BaseViewModel(){
 
 // Keys are the field names of the feedback request, and the map goes through transformationParams
 // before service.feedback.
-var hashMapOf : HashMap<String,Any> = hashMapOf(
+var params : HashMap<String,Any> = hashMapOf(
     "book_id" to bookId ,
     "chapter_id" to chapterId ,
     "content" to content ,
     "ratio_id" to ratio_id
 )
-            service.feedback(hashMapOf.transformationParams())}
+            service.feedback(params.transformationParams())}
 
     ,feedbackResult,true,"正在提交反馈...")
     }
