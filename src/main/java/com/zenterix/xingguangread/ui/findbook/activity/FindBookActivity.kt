@@ -64,7 +64,7 @@ class FindBookActivity : BaseActivity<FindBookVM , ActivityFindBookBinding>() {
         headView.setTitleTextColor(R.color.white)
         headView.setBackBtnTint(headView.getResources().getColor(R.color.white))
         headView.setBackVisible(true) { finish() }
-        headView.setOptionRes(com.zenterix.xingguangread.R.mipmap.icon_want_find, object : OnMultiClickListener(){
+        headView.setOptionRes(R.mipmap.icon_want_find, object : OnMultiClickListener(){
             override fun onMultiClick(v: View) {
                 startActivity(Intent(this@FindBookActivity, WantFindActivity::class.java))
             }

@@ -18,7 +18,7 @@ import com.zenterix.xingguangread.ui.findbook.model.BhUserListData
  */
 class FindBookOverListAdapter: BaseQuickAdapter<BhUserListData, BaseViewHolder>(R.layout.item_find_book_over) {
 
-    var onclickListener: FindBookOverListAdapter.OnClickListener? = null
+    var onclickListener: OnClickListener? = null
 
     override fun convert(holder: BaseViewHolder, item: BhUserListData) {
         holder.setText(R.id.tvTime, "章节错误反馈")

@@ -342,8 +342,8 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
             tvTitle.visibility = View.GONE
         } else {
             tvTitle.visibility = View.VISIBLE
-            tvTitleSmallTv.text = (chapterBean.chapter_name).toString()
-            tvTitle.text = (chapterBean.chapter_name).toString()
+            tvTitleSmallTv.text = chapterBean.chapter_name
+            tvTitle.text = chapterBean.chapter_name
         }
 
         // The chapter number follows the chapter actually shown, so previous, next and the
