@@ -122,7 +122,7 @@ class FindBookFangFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding
 
     override fun createObserver() {
         viewModel.findBookMessageResult.observe(this) {
-            parseState(it, { html ->
+            parseState(it, { _ ->
                 // 再次找文 puts the request back in progress, so it leaves this list.
                 loadData(true)
             }, {
@@ -131,7 +131,7 @@ class FindBookFangFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding
         }
 
         viewModel.zwfeedbackResultNew.observe(this) {
-            parseState(it, { html ->
+            parseState(it, { _ ->
                 ToastUtil.showShort(mActivity, "找文反馈已经成功")
             }, {
                 ToastUtil.showShort(mActivity, it.errorMsg)
@@ -140,7 +140,7 @@ class FindBookFangFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding
 
         // A successful delete reloads from the first page instead of removing the row locally.
         viewModel.bhDelResultNew.observe(this) {
-            parseState(it, { html ->
+            parseState(it, { _ ->
                 loadData(true)
             }, {
                 ToastUtil.showShort(mActivity, it.errorMsg)
@@ -158,10 +158,10 @@ class FindBookFangFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding
         }
         viewModel.bhUserListResult.observe(this) {
 
-            parseState(it, { html ->
+            parseState(it, { data ->
                 loadsir.showSuccess()
 
-                showList(html)
+                showList(data)
             }, {
                 if (pagingHelper.latestCompleteIsRefresh()) loadsir.showError()
                 pagingHelper.onFailed()
@@ -170,7 +170,7 @@ class FindBookFangFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding
         }
         viewModel.bhUserBookResult.observe(this) {
 
-            parseState(it, { html ->
+            parseState(it, { _ ->
                 ToastUtil.showTwo(activity, "提书成功", R.mipmap.toast_success)
                 val intent = Intent(mActivity, BookInfoActivity::class.java)
                 intent.putExtra("book_id", bookId)  // Pass the bookId as an integer extra
@@ -184,8 +184,8 @@ class FindBookFangFragment : BaseFragment<FindBookVM, FragmentFindBookingBinding
         }
 
         mainVm.adSwitcherResult.observe(this) {
-            parseState(it, { html ->
-                val ad_rid = html.t2
+            parseState(it, { adSwitch ->
+                val ad_rid = adSwitch.t2
                 if (ad_rid != null && ad_rid.isNotEmpty()) {
                     for (index in ad_rid.indices) {
                     }
