@@ -47,7 +47,7 @@ class FindBookHistoryNewActivity : BaseActivity<FindBookVM, ActivityFindBookHist
     override fun initView(savedInstanceState: Bundle?) {
         // The "llstatus" extra (default 0) picks both the title and the starting page. 0, 1 and 2
         // match the three tabs; any other value leaves the title unset.
-        index=intent.getIntExtra("llstatus",0)
+        index=intent.getIntExtra(INDEX,0)
         val headView = findViewById<HeaderBackTopView>(R.id.headView)
 
         if (index ==0){
@@ -91,9 +91,9 @@ class FindBookHistoryNewActivity : BaseActivity<FindBookVM, ActivityFindBookHist
     private fun getDate(index:String):AdConf?{
         var screenad:AdConf?=null
         val sysAd = CacheUtil.getSysAd()
-        for (it in sysAd?.ad_conf!!) {
-            if (it.index.contains(index)) {
-                screenad=it
+        for (adConf in sysAd?.ad_conf!!) {
+            if (adConf.index.contains(index)) {
+                screenad=adConf
                 break
             }
         }
@@ -109,7 +109,7 @@ class FindBookHistoryNewActivity : BaseActivity<FindBookVM, ActivityFindBookHist
         }
     }
     private fun initData() {
-        index=intent.getIntExtra("llstatus",0)
+        index=intent.getIntExtra(INDEX,0)
     }
 
     override fun createObserver() {

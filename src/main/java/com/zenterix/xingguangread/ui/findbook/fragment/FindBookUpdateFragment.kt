@@ -88,11 +88,11 @@ class FindBookUpdateFragment : BaseFragment<FindBookVM, FragmentFindBookingBindi
                 var dialog: AlertDialog.Builder =
                     AlertDialog.Builder(mActivity).setTitle("提示").setMessage(
                         "删除数据不支持恢复。"
-                    ).setPositiveButton("删除") { dialog2, which ->
+                    ).setPositiveButton("删除") { _, _ ->
                         viewModel.bhUserUpdateDelBook(id)
                     }.setNegativeButton(
                         "取消"
-                    ) { dialog, which ->
+                    ) { _, _ ->
                     }
                 dialog.create().show()
             }
@@ -214,7 +214,7 @@ class FindBookUpdateFragment : BaseFragment<FindBookVM, FragmentFindBookingBindi
             parseState(resultState, {
                 val t2 = it.t2
                 if (t2.isNullOrEmpty().not()){
-                    val unit = t2!!.size
+                    val size = t2!!.size
                 }
             })
 
@@ -248,7 +248,7 @@ class FindBookUpdateFragment : BaseFragment<FindBookVM, FragmentFindBookingBindi
     fun showList(it: BhBookUpdateResponse){
         // Treats page 0 with no rows as an empty result. The footer is hidden and the list is
         // cleared so only the empty view shows.
-        if (it.notice_list.current_page==0&&it.notice_list.data.isEmpty()!=false&&it.notice_list.data.size?: 0==0){
+        if (it.notice_list.current_page==0&&it.notice_list.data.isEmpty()&&it.notice_list.data.size==0){
             requireView().findViewById<ClassicsFooter>(R.id.footClass).visibility=View.GONE
             mAdapter.setList(null)
             var viewEmpty = layoutInflater.inflate(R.layout.layout_empty_full, null, false)

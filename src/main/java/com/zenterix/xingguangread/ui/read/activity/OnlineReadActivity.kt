@@ -147,8 +147,7 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
         }
         window.attributes = lp
         bannerAdIdList = mutableListOf("ad_Read1", "ad_Read2", "ad_Read3", "ad_Read4")
-        val arrayOf = arrayOf<ViewGroup>(adContainer1, adContainer2, adContainer3)
-        bannerAdLayout = arrayOf.toMutableList()
+        bannerAdLayout = arrayOf<ViewGroup>(adContainer1, adContainer2, adContainer3).toMutableList()
 
         tv_toFeedback.paint.apply {
             flags = Paint.UNDERLINE_TEXT_FLAG
@@ -225,7 +224,7 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
                 val size = t2.size
                 if (size > 3) {
                     val handle = t2.get(3) ?: ""
-                    val linkedHashMap = if (handle == "chuanshanjia") {
+                    val adTypes = if (handle == "chuanshanjia") {
                         linkedMapOf(AdProviderType.CSJ.type to 2, AdProviderType.GDT.type to 1)
                     } else {
                         linkedMapOf(AdProviderType.GDT.type to 2, AdProviderType.CSJ.type to 1)
@@ -260,8 +259,7 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
-            val id: Int = buttonView.id
-            when (id) {
+            when (buttonView.id) {
                 R.id.rb_bg1 -> {
                     //设置背景
                     mSettingManager.pageStyle = PageStyle.BG_0
@@ -303,7 +301,7 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
         // 111 is the fromType this screen puts on the PortraitActivity intent. Only a successful
         // video from that launch reports the unlock, with ad type 2 to match the extra that was
         // sent.
-        if (event.fromType == 111) {
+        if (event.fromType == PortraitActivity.ONLINE) {
             //看视频
             if (event.isSuccess) {
                 val chapterInfo: ChapterInfo? = viewModel.chapterInfo?.curr_info?.chapter_info
@@ -344,8 +342,8 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
             tvTitle.visibility = View.GONE
         } else {
             tvTitle.visibility = View.VISIBLE
-            tvTitleSmallTv.text = (chapterBean.chapter_name).toString()
-            tvTitle.text = (chapterBean.chapter_name).toString()
+            tvTitleSmallTv.text = chapterBean.chapter_name
+            tvTitle.text = chapterBean.chapter_name
         }
 
         // The chapter number follows the chapter actually shown, so previous, next and the
@@ -548,7 +546,7 @@ class OnlineReadActivity : BaseActivity<OnLineReadVM, ActivityOnlineReadBinding>
                     intent.putExtra("book_info", mBookInfo)
                     intent.putExtra("book_id", chapterInfo?.book_id)
                     intent.putExtra("ad_type", 2)
-                    intent.putExtra("fromType", 111)
+                    intent.putExtra("fromType", PortraitActivity.ONLINE)
                     intent.putExtra("chapter_id", chapterInfo?.id)
                     intent.putExtra("chapter_num", chapterInfo?.chapter_num)
                     startActivity(intent)
