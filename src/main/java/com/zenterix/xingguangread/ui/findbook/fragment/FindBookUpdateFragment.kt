@@ -248,7 +248,7 @@ class FindBookUpdateFragment : BaseFragment<FindBookVM, FragmentFindBookingBindi
     fun showList(it: BhBookUpdateResponse){
         // Treats page 0 with no rows as an empty result. The footer is hidden and the list is
         // cleared so only the empty view shows.
-        if (it.notice_list.current_page==0&&it.notice_list.data.isEmpty()&&it.notice_list.data.size==0){
+        if (it.notice_list.current_page==0&&it.notice_list.data.isEmpty()){
             requireView().findViewById<ClassicsFooter>(R.id.footClass).visibility=View.GONE
             mAdapter.setList(null)
             var viewEmpty = layoutInflater.inflate(R.layout.layout_empty_full, null, false)
